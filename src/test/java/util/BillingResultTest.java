@@ -1,0 +1,34 @@
+package util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BillingResultTest {
+
+    @Test
+    public void onlyCodeZeroSucceedsAndTheMessageCarriesTheCodesDescription() throws Exception {
+        IabResult ok = new IabResult(0, " ");
+        assertTrue(ok.isSuccess());
+        assertEquals(IabHelper.getResponseDesc(0), ok.getMessage());
+
+        IabResult canceled = new IabResult(1, "Purchase");
+        assertTrue(canceled.isFailure());
+        assertEquals("IabResult: Purchase (response: " + IabHelper.getResponseDesc(1) + ")", canceled.toString());
+    }
+
+    @Test
+    public void skuDetailsReadTheStoreJsonAndMissingKeysBecomeEmpty() throws Exception {
+        SkuDetails sku = new SkuDetails("{\"productId\":\"sub_month\",\"type\":\"subs\",\"price\":\"100\"}");
+        assertEquals("sub_month", sku.getSku());
+        assertEquals("subs", sku.getType());
+        assertEquals("", sku.getTitle());
+        assertTrue(sku.toString().startsWith("SkuDetails:{"));
+        assertFalse(sku.getPrice().isEmpty());
+    }
+}
