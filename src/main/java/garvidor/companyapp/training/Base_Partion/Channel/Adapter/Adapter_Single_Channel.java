@@ -488,6 +488,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
 
             // Post vote mode 2 shows both like and dislike, mode 1 shows like only, and any other
             // value hides the whole vote bar.
+            mainHolder.llvote.setVisibility(View.VISIBLE);
             if (listinfo.get(position).getDetail().getVote_status() == 2) {
                 mainHolder.tv_like.setText(listinfo.get(position).getLikes_count() + "");
                 mainHolder.tv_dislike.setText(listinfo.get(position).getDisLikes_count() + "");
@@ -588,6 +589,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 mainHolder.rl_comment.setVisibility(View.GONE);
             }
 
+            mainHolder.llvote.setVisibility(View.VISIBLE);
             if (listinfo.get(position).getDetail().getVote_status() == 2) {
                 mainHolder.tv_like.setText(listinfo.get(position).getLikes_count() + "");
                 mainHolder.tv_dislike.setText(listinfo.get(position).getDisLikes_count() + "");
@@ -749,6 +751,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 mainHolder.rl_comment.setVisibility(View.GONE);
             }
 
+            mainHolder.llvote.setVisibility(View.VISIBLE);
             if (listinfo.get(position).getDetail().getVote_status() == 2) {
                 mainHolder.tv_like.setText(listinfo.get(position).getLikes_count() + "");
                 mainHolder.tv_dislike.setText(listinfo.get(position).getDisLikes_count() + "");
@@ -948,6 +951,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 mainHolder.rl_comment.setVisibility(View.GONE);
             }
 
+            mainHolder.llvote.setVisibility(View.VISIBLE);
             if (listinfo.get(position).getDetail().getVote_status() == 2) {
                 mainHolder.tv_like.setText(listinfo.get(position).getLikes_count() + "");
                 mainHolder.tv_dislike.setText(listinfo.get(position).getDisLikes_count() + "");
@@ -1151,7 +1155,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
 
             }
         });
-        if (message.getFile().getTime() != null) {
+        if (message.getFile().getTime() != null && getMillisecondsTime(message.getFile().getTime()) > 0) {
             // Progress is a percentage of the duration; 30000 ms played of "00:01:00" gives 30000
             // * 100 / 60000 = 50.
             seekbar.setProgress(message.getFile().getCurrentTime() * 100 / getMillisecondsTime(message.getFile().getTime()));
@@ -1473,7 +1477,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
      * the whole list is redrawn.
      */
     public void setDataToLastPlayer() {
-        if (lastPlayerHolder != null) {
+        if (lastPlayerHolder != null && lastPlayerHolder.getLayoutPosition() >= 0) {
             Obj_Message message = listinfo.get(lastPlayerHolder.getLayoutPosition());
             initPlayer(lastPlayerHolder,
                     message,

@@ -114,6 +114,7 @@ public class Act_ChannelComment extends AppCompatActivity implements MessageView
             mHaveMoreDataToLoad = false;
             first_loading = true;
             messagePreseter.GetList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), "", "", messageTitle_uuid, 1, 0, "", 1, 0);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {

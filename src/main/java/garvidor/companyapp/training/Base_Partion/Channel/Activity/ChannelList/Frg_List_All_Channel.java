@@ -84,8 +84,8 @@ public class Frg_List_All_Channel extends BaseFragment implements All_ChannelVie
     public RetrofitApiInterface retrofitApiInterface;
 
     /**
-     * A static field, shared by all instances. onCreateView resets it to 0 and Response adds to
-     * it.
+     * A static field, shared by all instances. onCreateView resets it to 0 and Response sets it to
+     * the total of the loaded channels.
      */
     public static int newPostCount = 0;
     /**
@@ -203,8 +203,8 @@ public class Frg_List_All_Channel extends BaseFragment implements All_ChannelVie
             all_channelPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), last_update, 1, 0);
 
 
-            // Each call of initi_list attaches another listener, and the earlier listeners stay
-            // attached.
+            // drop the listener of an earlier load so pages are not requested twice
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
@@ -382,10 +382,10 @@ public class Frg_List_All_Channel extends BaseFragment implements All_ChannelVie
 
         /* sum the new post counts of all channels */
 
+        newPostCount = 0;
         for (int i = 0; i < channelList.size(); i++) {
-            // Sums over the whole accumulated list and adds to the running total. Example: page 1
-            // has counts 2 and 3, so the total is 5. Page 2 adds a channel with 4, so the total
-            // becomes 5+2+3+4=14.
+            // Sums over the whole accumulated list. Example: page 1 has counts 2 and 3, so the
+            // total is 5. Page 2 adds a channel with 4, so the total becomes 2+3+4=9.
             newPostCount = newPostCount + channelList.get(i).getCount();
         }
 

@@ -181,15 +181,15 @@ public class Act_ChannelSingle extends BaseActivity implements Single_ChannelVie
     }
 
     /**
-     * listinfo is still null when setData runs here. The first real list is handed over in
-     * initi_list, so that call must come after this one.
+     * The adapter starts with an empty list. The list of the first load is handed over in
+     * initi_list.
      */
     private void create_adapter() {
         dbAdapter = new DbAdapter(contInst);
 
         adapter = new Adapter_Single_Channel(contInst);
-        adapter.setData(listinfo, Global.getSizeScreen(contInst), "", search);
         listinfo = new ArrayList<>();
+        adapter.setData(listinfo, Global.getSizeScreen(contInst), "", search);
         mLayoutManager = new LinearLayoutManager(Act_ChannelSingle.this, LinearLayoutManager.VERTICAL, false);
         // Reverse layout keeps the first item at the bottom, so paging is triggered by scrolling
         // toward the top.
@@ -596,6 +596,19 @@ public class Act_ChannelSingle extends BaseActivity implements Single_ChannelVie
         super.onResume();
         // Rebinds rows so player state changed while paused is shown.
         adapter.notifyDataSetChanged();
+    }
+
+    public static void handleSearchClick(Act_ChannelSingle activity, View v) {
+        activity.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    public static void onDialogDismissClick(Act_ChannelSingle activity, View v) {
+        activity.Dialog_CustomeInst.dismiss();
+    }
+
+    public static void onLoginDialogClick(Act_ChannelSingle activity, View v) {
+        activity.Dialog_CustomeInst.dismiss();
+        activity.startActivity(new Intent(activity, Act_Login.class));
     }
 
     @OnClick(R.id.iv_close)
