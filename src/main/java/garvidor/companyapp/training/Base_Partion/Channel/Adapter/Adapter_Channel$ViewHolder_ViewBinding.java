@@ -1,7 +1,6 @@
 package garvidor.companyapp.training.Base_Partion.Channel.Adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
@@ -13,7 +12,7 @@ import butterknife.internal.Utils;
 import garvidor.companyapp.training.R;
 
 /**
- * Binds the three row views of Adapter_Channel.ViewHolder. Every id must exist in item_channel, or
+ * Binds the two row views of Adapter_Channel.ViewHolder. Every id must exist in item_channel, or
  * construction throws.
  */
 public class Adapter_Channel$ViewHolder_ViewBinding implements Unbinder {
@@ -23,7 +22,6 @@ public class Adapter_Channel$ViewHolder_ViewBinding implements Unbinder {
   public Adapter_Channel$ViewHolder_ViewBinding(Adapter_Channel.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivImg = Utils.findRequiredViewAsType(source, R.id.ivImg, "field 'ivImg'", ImageView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     target.tvCount = Utils.findRequiredViewAsType(source, R.id.tvCount, "field 'tvCount'", TextView.class);
   }
@@ -35,7 +33,6 @@ public class Adapter_Channel$ViewHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.ivImg = null;
     target.tvTitle = null;
     target.tvCount = null;
   }

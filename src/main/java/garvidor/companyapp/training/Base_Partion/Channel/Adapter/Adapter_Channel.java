@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,16 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.CircleCrop;
-import com.bumptech.glide.request.RequestOptions;
-
 import java.util.List;
 
 import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelSingle.Act_ChannelSingle;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Obj_Channel;
-import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.R;
 
 /**
@@ -34,7 +27,6 @@ public class Adapter_Channel extends RecyclerView.Adapter<Adapter_Channel.ViewHo
 
     private Context contInst;
     private List<Obj_Channel> listinfo;
-    private ClsSharedPreference sharedPreference;
     private OnclickListener listener;
 
     public interface OnclickListener {
@@ -43,7 +35,6 @@ public class Adapter_Channel extends RecyclerView.Adapter<Adapter_Channel.ViewHo
 
     public Adapter_Channel(Context context) {
         this.contInst = context;
-        sharedPreference = new ClsSharedPreference(contInst);
     }
 
     public void setData(List<Obj_Channel> listinfo) {
@@ -71,13 +62,6 @@ public class Adapter_Channel extends RecyclerView.Adapter<Adapter_Channel.ViewHo
         holder.tvTitle.setText(channel.getTitle());
         holder.tvCount.setText(channel.getCount() + "");
         holder.tvCount.setVisibility(channel.getCount() > 0 ? View.VISIBLE : View.GONE);
-        Glide.with(contInst)
-                .load(sharedPreference.get_file_url() + channel.getFile().getPath())
-                .placeholder(R.drawable.ic_user_placeholder)
-                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .dontAnimate()
-                .into(holder.ivImg);
         holder.itemView.setOnClickListener(v -> {
             if (listener != null)
                 listener.set_clicked(1, position);
@@ -88,8 +72,6 @@ public class Adapter_Channel extends RecyclerView.Adapter<Adapter_Channel.ViewHo
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.ivImg)
-        public ImageView ivImg;
         @BindView(R.id.tvTitle)
         public TextView tvTitle;
         @BindView(R.id.tvCount)
