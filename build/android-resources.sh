@@ -8,7 +8,8 @@
 #     both see that folder; Maven itself puts no AAR on a class path)
 #  2. links src/main/res + every AAR's res/ against Debian's framework-res.apk (API 29):
 #       - R.java for the app package and for every other package whose R class the AARs' code uses,
-#         except the packages whose R is kept by hand in src/main/java (HAND_KEPT_R)
+#         except the packages whose R is kept by hand in src/main/java (HAND_KEPT_R), and for the
+#         packages of unserved libraries whose resources the app's res declares (STAND_IN_R)
 #       - <build-dir>/android/resources.ap_ : the binary resource apk that Robolectric loads
 #     AAPT=aapt2 (default; honours every id in res/values/public.xml) or AAPT=aapt (v1; cannot pin attr ids)
 #  3. writes com/android/tools/test_config.properties (Robolectric's build-system API) into test-classes
@@ -22,6 +23,8 @@ TARGET=$(mkdir -p "${2:-$BASEDIR/target}" && cd "${2:-$BASEDIR/target}" && pwd)
 AAPT=${AAPT:-aapt2}
 FRAMEWORK_RES=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 HAND_KEPT_R=${HAND_KEPT_R:-androidx.cardview rm.com.audiowave}
+# R packages of libraries that no registry serves, whose resources the app declares in its own res
+STAND_IN_R=${STAND_IN_R:-in.nouri.dynamicsizeslib}
 MIN_SDK=${MIN_SDK:-21}
 TARGET_SDK=${TARGET_SDK:-34}
 
@@ -67,6 +70,7 @@ done
 # the app's own (generated anyway) and the hand-kept ones
 extra=$(grep -rhoa --include='*.class' -E '[A-Za-z0-9_/]+/R\$[a-z]+' "$AARS"/*/classes 2>/dev/null \
           | sed -E 's#/R\$[a-z]+$##' | grep -E '^[a-z]' | tr / . | sort -u || true)
+extra="$extra $STAND_IN_R"
 extra_packages=""
 for p in $extra; do
   [ "$p" = android ] && continue
