@@ -1,0 +1,4 @@
+package garvidor.companyapp.training.BaseModel;
+
+public class Ser_Status_Change {
+}

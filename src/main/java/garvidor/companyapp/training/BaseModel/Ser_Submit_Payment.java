@@ -1,0 +1,4 @@
+package garvidor.companyapp.training.BaseModel;
+
+public class Ser_Submit_Payment {
+}

@@ -1,0 +1,4 @@
+package garvidor.companyapp.training.Base_Partion.Crypto.Model;
+
+public class SerCrypto {
+}

@@ -1,0 +1,4 @@
+package garvidor.companyapp.training.Base_Partion.Splash.Model;
+
+public class Ser_Configs {
+}

@@ -1,0 +1,4 @@
+package garvidor.companyapp.training.Base_Partion.Training.Model;
+
+public class Ser_applyDiscountCode {
+}
