@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
 import java.util.Locale;
 
 public class BaseRoutes {
@@ -91,7 +92,15 @@ public class BaseRoutes {
         s.route("GET", "/files/*", req -> {
             StubServer.StoredFile f = s.files.get(req.path.substring("/files/".length()));
             if (f == null) return s.error(404, "no file " + req.path);
-            return s.bytes(200, f.contentType, f.data);
+            String range = req.header("Range");
+            if (range == null || !range.startsWith("bytes=")) return s.bytes(200, f.contentType, f.data);
+            // a resumed download: "bytes=from-" (or "from-to")
+            String[] ft = range.substring(6).split("-", -1);
+            int from = Integer.parseInt(ft[0].trim());
+            int to = ft[1].trim().isEmpty() ? f.data.length - 1 : Math.min(Integer.parseInt(ft[1].trim()), f.data.length - 1);
+            StubServer.Reply r = s.bytes(206, f.contentType, Arrays.copyOfRange(f.data, from, to + 1));
+            r.headers.put("Content-Range", "bytes " + from + "-" + to + "/" + f.data.length);
+            return r;
         });
     }
 }

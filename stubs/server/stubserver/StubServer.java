@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -120,6 +121,7 @@ public class StubServer {
             reply = error(500, String.valueOf(e));
         }
         ex.getResponseHeaders().set("Content-Type", reply.contentType);
+        reply.headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
         ex.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(reply.body);
@@ -132,6 +134,7 @@ public class StubServer {
         public final int status;
         public final String contentType;
         public final byte[] body;
+        public final Map<String, String> headers = new LinkedHashMap<>();
 
         public Reply(int status, String contentType, byte[] body) {
             this.status = status;
@@ -194,9 +197,11 @@ public class StubServer {
         public final Map<String, String> form = new HashMap<>();
         public final Map<String, Part> parts = new HashMap<>();
         public final byte[] body;
+        private final Headers headers;
 
         Request(HttpExchange ex) throws IOException {
             method = ex.getRequestMethod();
+            headers = ex.getRequestHeaders();
             path = ex.getRequestURI().getPath();
             parseUrlEncoded(ex.getRequestURI().getRawQuery(), query);
             try (InputStream in = ex.getRequestBody()) {
@@ -225,6 +230,10 @@ public class StubServer {
             } catch (NumberFormatException e) {
                 return otherwise;
             }
+        }
+
+        public String header(String name) {
+            return headers.getFirst(name);
         }
 
         /** A multipart part (file or text), or null. */
