@@ -4,8 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
 
 import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_SortConfigs;
+import garvidor.companyapp.training.Base_Partion.Splash.Model.Obj_Configs;
 import garvidor.companyapp.training.BuildConfig;
 
 /**
@@ -77,6 +81,15 @@ public class ClsSharedPreference {
 
     public void setSortConfigs(Ser_SortConfigs sortConfigs) {
         put("SortConfigs", new Gson().toJson(sortConfigs));
+    }
+
+    public List<Obj_Configs> getConfigs() {
+        return new Gson().fromJson(pref.getString("Configs", "[]"), new TypeToken<List<Obj_Configs>>() {
+        }.getType());
+    }
+
+    public void setConfigs(List<Obj_Configs> configs) {
+        put("Configs", new Gson().toJson(configs));
     }
 
     public String getVERSION_TEXT() {

@@ -22,13 +22,10 @@ import java.security.MessageDigest;
 import java.util.Collections;
 import java.util.List;
 
-import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
-import garvidor.companyapp.training.Base_Partion.Main.Activity.LinkIntentProvider;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
 import garvidor.companyapp.training.Base_Partion.Splash.Model.Obj_Configs;
 import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.R;
-import garvidor.companyapp.training.Service.PlayerProvider;
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 import io.github.inflationx.viewpump.ViewPump;
@@ -53,7 +50,6 @@ public class Global extends Application {
     public static boolean isplaying;
 
     private static final String KEY_FILE_PATH = "trainingfilekey1";
-    private static PlayerProvider playerProvider;
     private static Dialog_Custom Dialog_CustomeInst;
 
     private AppComponent appComponent;
@@ -181,17 +177,6 @@ public class Global extends Application {
         return new ProviderFindFile(context);
     }
 
-    public static PlayerProvider getPlayerProvider(Context context) {
-        if (playerProvider == null) playerProvider = new PlayerProvider(context);
-        return playerProvider;
-    }
-
-    /** stops the shared player, if any; a second call does nothing */
-    public static void playerProviderRemove() {
-        if (playerProvider != null) playerProvider.remove();
-        playerProvider = null;
-    }
-
     /** deletes the files of the app's cache folder */
     public static void clearCache(Context context) {
         deleteFiles(context.getCacheDir());
@@ -203,24 +188,6 @@ public class Global extends Application {
         for (File file : files) {
             if (file.isDirectory()) deleteFiles(file);
             file.delete();
-        }
-    }
-
-    /**
-     * Opens what a slider or banner points at: a video file plays online; anything else opens the
-     * screen of its action type with its uuid.
-     */
-    public static void IntentMain(Context context, String fileType, String actionType, String target,
-                                  String actionUuid, String filePath) {
-        ClsSharedPreference sharedPreference = new ClsSharedPreference(context);
-        if ("video".equals(fileType)) {
-            Intent intent = new Intent(context, Act_VideoPlayer.class);
-            intent.putExtra("file_name", sharedPreference.get_file_url() + filePath);
-            intent.putExtra("type", "online");
-            context.startActivity(intent);
-        } else {
-            new LinkIntentProvider(context, sharedPreference)
-                    .link_intent(actionType, actionUuid, sharedPreference.isLoggedIn());
         }
     }
 
