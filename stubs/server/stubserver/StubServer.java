@@ -60,9 +60,10 @@ public class StubServer {
         BaseRoutes.register(this);
     }
 
-    /** Starts on a free loopback port; returns the base URL, ending with "/". */
+    /** Starts on a free loopback port (again on the same one after a stop); returns the base URL, ending with "/". */
     public String start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        int port = server == null ? 0 : server.getAddress().getPort();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
         server.createContext("/", this::dispatch);

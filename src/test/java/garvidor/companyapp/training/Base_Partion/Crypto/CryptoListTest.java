@@ -29,12 +29,16 @@ public class CryptoListTest extends AppTest {
         return controller.get();
     }
 
-    private static View row(Act_Crypto activity, int position) {
+    private static RecyclerView laidOut(Act_Crypto activity) {
         RecyclerView list = activity.rvList;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.getLayoutManager().findViewByPosition(position);
+                View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1500);
+        return list;
+    }
+
+    private static View row(Act_Crypto activity, int position) {
+        return laidOut(activity).getLayoutManager().findViewByPosition(position);
     }
 
     private static String text(View row, int id) {
@@ -67,28 +71,27 @@ public class CryptoListTest extends AppTest {
         waitFor(() -> activity.rvList.getAdapter().getItemCount() > 0);
         int firstPage = activity.rvList.getAdapter().getItemCount();
 
-        activity.rvList.scrollBy(0, 100_000);
-        row(activity, firstPage - 1);
+        laidOut(activity).scrollBy(0, 100_000);
         waitFor(() -> activity.rvList.getAdapter().getItemCount() > firstPage);
         int all = activity.rvList.getAdapter().getItemCount();
-        activity.rvList.scrollBy(0, 100_000);
+        laidOut(activity).scrollBy(0, 100_000);
         waitFor(() -> true);
         assertEquals("a short page ends the paging", all, activity.rvList.getAdapter().getItemCount());
 
-        activity.etSearch.setText("ether");
+        activity.etSearch.setText("sol");
         activity.findViewById(R.id.ivSearch).performClick();
         waitFor(() -> activity.rvList.getAdapter().getItemCount() == 1);
-        assertEquals("Ethereum", text(row(activity, 0), R.id.tv_title));
+        assertEquals("Solana", text(row(activity, 0), R.id.tv_title));
     }
 
     @Test
-    public void showsTheRetryPanelWhenTheServerFailsAndLoadsAgainOnRetry() {
+    public void showsTheRetryPanelWhenTheServerFailsAndLoadsAgainOnRetry() throws Exception {
         signIn();
         server.stop();
         Act_Crypto activity = open();
         waitFor(() -> activity.rlRetry.getVisibility() == View.VISIBLE);
 
-        restartServer();
+        server.start();
         activity.findViewById(R.id.tvRetry).performClick();
         waitFor(() -> activity.rvList.getAdapter().getItemCount() > 0);
         assertEquals(View.VISIBLE, activity.rlMain.getVisibility());
