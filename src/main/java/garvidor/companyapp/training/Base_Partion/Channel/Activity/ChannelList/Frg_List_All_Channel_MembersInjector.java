@@ -33,6 +33,6 @@ public final class Frg_List_All_Channel_MembersInjector
   public static void injectRetrofitInterface(Frg_List_All_Channel instance,
       RetrofitApiInterface retrofitInterface) {
     // Writes the field directly, so it must not be private in the fragment.
-    instance.retrofitInterface = retrofitInterface;
+    instance.retrofitApiInterface = retrofitInterface;
   }
 }

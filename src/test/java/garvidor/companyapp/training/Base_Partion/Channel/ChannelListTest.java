@@ -1,0 +1,69 @@
+package garvidor.companyapp.training.Base_Partion.Channel;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import garvidor.companyapp.training.AppTest;
+import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelList.Act_List_All_Channel;
+import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelList.Frg_List_All_Channel;
+import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelSingle.Act_ChannelSingle;
+import garvidor.companyapp.training.Base_Partion.Splash.Splash;
+import garvidor.companyapp.training.Component.ClsSharedPreference;
+import garvidor.companyapp.training.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ChannelListTest extends AppTest {
+
+    private RecyclerView openList() {
+        Act_List_All_Channel activity = Robolectric.buildActivity(Act_List_All_Channel.class).setup().get();
+        assertEquals("لیست کانال ها", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView rv = activity.findViewById(R.id.rvList);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2 && rv.getChildCount() == 2);
+        return rv;
+    }
+
+    private String text(RecyclerView rv, int row, int id) {
+        return ((TextView) rv.findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void listShowsNewPostCountsAndARowOpensItsChannel() {
+        signIn();
+        RecyclerView rv = openList();
+        assertEquals("آموزش بورس", text(rv, 0, R.id.tvTitle));
+        assertEquals("12", text(rv, 0, R.id.tvCount));
+        assertEquals(13, Frg_List_All_Channel.newPostCount);
+
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent opened = shadowOf((Application) context).getNextStartedActivity();
+        assertEquals(Act_ChannelSingle.class.getName(), opened.getComponent().getClassName());
+        assertEquals("ch-1", opened.getStringExtra("uuid"));
+
+        // the channel screen stores the channel's last post locally; the list then counts nothing new
+        Act_ChannelSingle single = Robolectric.buildActivity(Act_ChannelSingle.class, opened).setup().get();
+        waitFor(() -> single.rvList.getAdapter().getItemCount() == 10);
+        rv = openList();
+        assertEquals(View.GONE, rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvCount).getVisibility());
+        assertEquals(1, Frg_List_All_Channel.newPostCount);
+    }
+
+    @Test
+    public void anUnknownTokenClearsTheSessionAndOpensSplash() {
+        new ClsSharedPreference(context).set_api_token("tok-revoked");
+        Robolectric.buildActivity(Act_List_All_Channel.class).setup();
+        waitFor(() -> !new ClsSharedPreference(context).isLoggedIn());
+        Intent next = shadowOf((Application) context).getNextStartedActivity();
+        assertEquals(Splash.class.getName(), next.getComponent().getClassName());
+        assertFalse(new ClsSharedPreference(context).isLoggedIn());
+    }
+}
