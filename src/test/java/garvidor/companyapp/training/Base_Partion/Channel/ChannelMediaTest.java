@@ -1,0 +1,114 @@
+package garvidor.companyapp.training.Base_Partion.Channel;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.VideoView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import garvidor.companyapp.training.Base_Partion.Act_ShowPic_adpter;
+import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
+import garvidor.companyapp.training.Base_Partion.Channel.Adapter.Adapter_Single_Channel;
+import garvidor.companyapp.training.Base_Partion.Channel.Dialog.Dialog_Downloading;
+import garvidor.companyapp.training.Component.Global;
+import garvidor.companyapp.training.R;
+import garvidor.companyapp.training.Service.DlResumService_Chat;
+import garvidor.companyapp.training.Service.PlayerService;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ChannelMediaTest extends ChannelTestBase {
+
+    private File local(String path) {
+        return Global.getProviderFindFile(context).getFileByType(Global.namefileEncrtput(path), -1);
+    }
+
+    private void write(File file, int size) throws IOException {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[size]);
+        }
+    }
+
+    @Test
+    public void aVoicePostDownloadsWithProgressUntilItsPlayButtonShows() {
+        openChannel();
+        View voice = row(7);
+        assertEquals(View.GONE, voice.findViewById(R.id.ivPlay).getVisibility());
+        voice.findViewById(R.id.llClickDownload).performClick();
+        Intent dialogIntent = nextActivity();
+        assertEquals("channel/podcast-1.mp3", dialogIntent.getStringExtra("link"));
+        Dialog_Downloading dialog = Robolectric.buildActivity(Dialog_Downloading.class, dialogIntent).setup().get();
+        Intent download = nextService();
+        assertEquals(DlResumService_Chat.class.getName(), download.getComponent().getClassName());
+        Robolectric.buildService(DlResumService_Chat.class, download).create().startCommand(0, 1);
+        waitFor(dialog::isFinishing);
+        assertEquals("100%", dialog.tv_perncetage.getText().toString());
+        assertEquals(24000, local("channel/podcast-1.mp3").length());
+
+        controller.pause().resume();
+        waitFor(() -> row(7).findViewById(R.id.ivPlay).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, row(7).findViewById(R.id.llVoice).getVisibility());
+    }
+
+    @Test
+    public void onlyAFileOfTheDeclaredSizeCountsAsDownloaded() throws IOException {
+        write(local("channel/lesson-1.mp4"), 29999);
+        openChannel();
+        assertEquals(View.VISIBLE, row(8).findViewById(R.id.iv_download).getVisibility());
+        write(local("channel/lesson-1.mp4"), 30000);
+        controller.pause().resume();
+        waitFor(() -> row(8).findViewById(R.id.iv_play).getVisibility() == View.VISIBLE);
+        row(8).findViewById(R.id.iv_play).performClick();
+        Intent play = nextActivity();
+        VideoView video = Robolectric.buildActivity(Act_VideoPlayer.class, play).setup().get().findViewById(R.id.videoView);
+        assertEquals(local("channel/lesson-1.mp4").getAbsolutePath(), shadowOf(video).getVideoPath());
+    }
+
+    @Test
+    public void aDownloadedVoicePlaysSeeksAndIsDeleted() throws IOException {
+        File file = local("channel/podcast-1.mp3");
+        write(file, 24000);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        openChannel();
+        row(7).findViewById(R.id.ivPlay).performClick();
+        ServiceController<PlayerService> player = Robolectric.buildService(PlayerService.class, nextService()).create().startCommand(0, 1);
+        waitFor(() -> ((Adapter_Single_Channel) adapter()).getData().get(7).getFile().isShowIconPause());
+        SeekBar seekbar = row(7).findViewById(R.id.seekbar);
+        shadowOf(seekbar).getOnSeekBarChangeListener().onProgressChanged(seekbar, 50, true);
+        player.withIntent(nextService()).startCommand(0, 2);
+        waitFor(() -> ((SeekBar) row(7).findViewById(R.id.seekbar)).getProgress() == 50);
+
+        row(7).findViewById(R.id.rlDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
+        assertFalse(file.exists());
+        waitFor(() -> row(7).findViewById(R.id.ivDownload).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aPictureOpensTheViewerAndAVideoStreamsOnline() {
+        openChannel();
+        row(9).findViewById(R.id.rlImg).performClick();
+        ViewPager pager = Robolectric.buildActivity(Act_ShowPic_adpter.class, nextActivity()).setup().get().findViewById(R.id.viewPager);
+        assertEquals(1, pager.getAdapter().getCount());
+        row(8).findViewById(R.id.rl_play_online).performClick();
+        VideoView video = Robolectric.buildActivity(Act_VideoPlayer.class, nextActivity()).setup().get().findViewById(R.id.videoView);
+        assertEquals(server.fileUrl("channel/lesson-1.mp4"), shadowOf(video).getVideoURIString());
+        assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
+    }
+}
