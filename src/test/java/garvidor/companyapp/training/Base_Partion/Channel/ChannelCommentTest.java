@@ -1,0 +1,61 @@
+package garvidor.companyapp.training.Base_Partion.Channel;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelComment.Act_ChannelComment;
+import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumCreate.Act_Forum_Create;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
+import garvidor.companyapp.training.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+public class ChannelCommentTest extends ChannelTestBase {
+
+    private Act_ChannelComment openComments(String post, int count) {
+        Act_ChannelComment comments = Robolectric.buildActivity(Act_ChannelComment.class,
+                new Intent().putExtra("messageTitle_uuid", post)).setup().get();
+        waitFor(() -> comments.rvList.getAdapter().getItemCount() == count && comments.rvList.getChildCount() == count);
+        return comments;
+    }
+
+    @Test
+    public void aPostsCommentsOpenFromItsRowAndAGuestIsAskedToSignIn() {
+        openChannel();
+        row(0).findViewById(R.id.rl_show_comment).performClick();
+        Act_ChannelComment comments = Robolectric.buildActivity(Act_ChannelComment.class, nextActivity()).setup().get();
+        waitFor(() -> comments.tvNoitem.getVisibility() == View.VISIBLE);
+        assertEquals("نظری ثبت نشده است", comments.tvNoitem.getText().toString());
+        assertEquals("ممنون از کانال خوبتان",
+                text(openComments("p-02", 1).rvList.getChildAt(0), R.id.tvContent));
+
+        comments.fabsubmit.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
+        assertEquals(Act_Login.class.getName(), nextActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aWrittenCommentIsStoredAndListed() {
+        signIn();
+        openComments("p-02", 1).fabsubmit.performClick();
+        Intent write = nextActivity();
+        assertEquals("channel", write.getStringExtra("type"));
+        Act_Forum_Create create = Robolectric.buildActivity(Act_Forum_Create.class, write).setup().get();
+        EditText field = create.findViewById(R.id.etDescription);
+        create.findViewById(R.id.btnSend).performClick();
+        assertNotNull(field.getError());
+        field.setText("سوال من درباره این پست");
+        create.findViewById(R.id.btnSend).performClick();
+        waitFor(create::isFinishing);
+        TextView first = openComments("p-02", 2).rvList.getChildAt(0).findViewById(R.id.tvContent);
+        assertEquals("سوال من درباره این پست", first.getText().toString());
+        assertEquals("علی رضایی", server.list("channel_comments").get(1).getAsJsonObject().get("title").getAsString());
+    }
+}
