@@ -2,6 +2,8 @@ package garvidor.companyapp.training.Base_Partion.Channel;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import garvidor.companyapp.training.AppTest;
 import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelList.Act_List_All_Channel;
@@ -65,5 +68,30 @@ public class ChannelListTest extends AppTest {
         Intent next = shadowOf((Application) context).getNextStartedActivity();
         assertEquals(Splash.class.getName(), next.getComponent().getClassName());
         assertFalse(new ClsSharedPreference(context).isLoggedIn());
+    }
+
+    @Test
+    public void withoutInternetTheNoWifiPanelShowsAndItsRetryLoadsTheEmptyList() {
+        ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Act_List_All_Channel activity = Robolectric.buildActivity(Act_List_All_Channel.class).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rlNoWifi).getVisibility());
+        shadowOf(cm).setActiveNetworkInfo(network);
+        server.list("channels").remove(1);
+        server.list("channels").remove(0);
+        activity.findViewById(R.id.tvAll_tryconnection).performClick();
+        TextView empty = activity.findViewById(R.id.tvNoitem);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals("کانالی وجود ندارد", empty.getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.rlNoWifi).getVisibility());
+    }
+
+    @Test
+    public void aServerErrorShowsTheRetryPanel() {
+        server.route("POST", "/channel/list", req -> server.error(500, "down"));
+        Act_List_All_Channel activity = Robolectric.buildActivity(Act_List_All_Channel.class).setup().get();
+        waitFor(() -> activity.findViewById(R.id.rlRetry).getVisibility() == View.VISIBLE);
+        assertEquals("خطای سرور، دوباره تلاش کنید", ShadowToast.getTextOfLatestToast());
     }
 }
