@@ -111,4 +111,15 @@ public class ChannelMediaTest extends ChannelTestBase {
         assertEquals(server.fileUrl("channel/lesson-1.mp4"), shadowOf(video).getVideoURIString());
         assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
     }
+
+    @Test
+    public void aFailedDownloadOffersRetryWhichStartsItAgain() {
+        Dialog_Downloading dialog = Robolectric.buildActivity(Dialog_Downloading.class, new Intent()
+                .putExtra("link", "channel/missing.mp3").putExtra("name_file", "missing")).setup().get();
+        Robolectric.buildService(DlResumService_Chat.class, nextService()).create().startCommand(0, 1);
+        waitFor(() -> dialog.tvRetry.getVisibility() == View.VISIBLE);
+        dialog.tvRetry.performClick();
+        waitFor(() -> true);
+        assertEquals("channel/missing.mp3", nextService().getStringExtra("link"));
+    }
 }
