@@ -4,6 +4,12 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
+import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelComment.Act_ChannelComment;
+import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelComment.Act_ChannelComment_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelList.Frg_List_All_Channel;
+import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelList.Frg_List_All_Channel_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelSingle.Act_ChannelSingle;
+import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelSingle.Act_ChannelSingle_MembersInjector;
 import garvidor.companyapp.training.Base_Partion.Crypto.Act_Crypto;
 import garvidor.companyapp.training.Base_Partion.Crypto.Act_Crypto_MembersInjector;
 import garvidor.companyapp.training.Network.ApiClient;
@@ -27,5 +33,18 @@ public class AppComponent {
 
     public void inject_crypto(Act_Crypto activity) {
         Act_Crypto_MembersInjector.create(retrofitApiInterface()).injectMembers(activity);
+    }
+
+    // channel
+    public void inject_allchannel_list(Frg_List_All_Channel fragment) {
+        Frg_List_All_Channel_MembersInjector.create(retrofitApiInterface()).injectMembers(fragment);
+    }
+
+    public void inject_channel_single(Act_ChannelSingle activity) {
+        Act_ChannelSingle_MembersInjector.create(retrofitApiInterface()).injectMembers(activity);
+    }
+
+    public void inject_channel_comment(Act_ChannelComment activity) {
+        Act_ChannelComment_MembersInjector.create(retrofitApiInterface()).injectMembers(activity);
     }
 }

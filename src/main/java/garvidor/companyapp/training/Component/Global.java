@@ -26,6 +26,7 @@ import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profi
 import garvidor.companyapp.training.Base_Partion.Splash.Model.Obj_Configs;
 import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.R;
+import garvidor.companyapp.training.Service.PlayerProvider;
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 import io.github.inflationx.viewpump.ViewPump;
@@ -53,6 +54,7 @@ public class Global extends Application {
     private static Dialog_Custom Dialog_CustomeInst;
 
     private AppComponent appComponent;
+    private static PlayerProvider playerProvider;
 
     @Override
     public void onCreate() {
@@ -175,6 +177,19 @@ public class Global extends Application {
 
     public static ProviderFindFile getProviderFindFile(Context context) {
         return new ProviderFindFile(context);
+    }
+
+    // channel
+    /** the one in-list voice player of the app */
+    public static PlayerProvider getPlayerProvider(Context context) {
+        if (playerProvider == null) playerProvider = new PlayerProvider(context);
+        return playerProvider;
+    }
+
+    /** stops the in-list player, if any; a second call does nothing */
+    public static void playerProviderRemove() {
+        if (playerProvider != null) playerProvider.remove();
+        playerProvider = null;
     }
 
     /** deletes the files of the app's cache folder */
