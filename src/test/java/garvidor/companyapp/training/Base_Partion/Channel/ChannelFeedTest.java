@@ -40,7 +40,8 @@ public class ChannelFeedTest extends ChannelTestBase {
         older.addProperty("created_at", "2026-11-30 08:00:00");
         server.list("channel_posts").add(older);
         row(11);
-        for (int i = 0; i < 10; i++) waitFor(() -> true);
+        long until = System.currentTimeMillis() + 700;
+        waitFor(() -> System.currentTimeMillis() > until);
         assertEquals(12, adapter().getItemCount());
     }
 
