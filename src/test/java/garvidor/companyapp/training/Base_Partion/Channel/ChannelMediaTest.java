@@ -1,5 +1,8 @@
 package garvidor.companyapp.training.Base_Partion.Channel;
 
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.SeekBar;
@@ -18,6 +21,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Collections;
 
 import garvidor.companyapp.training.Base_Partion.Act_ShowPic_adpter;
 import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
@@ -30,6 +34,7 @@ import garvidor.companyapp.training.Service.PlayerService;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ChannelMediaTest extends ChannelTestBase {
@@ -121,5 +126,30 @@ public class ChannelMediaTest extends ChannelTestBase {
         dialog.tvRetry.performClick();
         waitFor(() -> true);
         assertEquals("channel/missing.mp3", nextService().getStringExtra("link"));
+    }
+
+    @Test
+    public void aRunningDownloadStopsAndStartsAgainAndItsCancelDeletesThePart() throws IOException {
+        write(new File(Global.getProviderFindFile(context).getLocalDirFiles(), "part"), 100);
+        Dialog_Downloading dialog = Robolectric.buildActivity(Dialog_Downloading.class, new Intent()
+                .putExtra("link", "channel/podcast-1.mp3").putExtra("name_file", "part")).setup().get();
+        nextService();
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(context, DlResumService_Chat.class);
+        shadowOf(context.getSystemService(ActivityManager.class)).setServices(Collections.singletonList(running));
+        dialog.rl_btncancell.performClick();
+        assertEquals(DlResumService_Chat.class.getName(), shadowOf((Application) context).getNextStoppedService().getComponent().getClassName());
+        assertEquals("شروع", dialog.tv_btnCancell.getText().toString());
+
+        waitFor(() -> true);
+        dialog.rl_btnminimize.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
+        assertFalse(new File(Global.getProviderFindFile(context).getLocalDirFiles(), "part").exists());
+        assertTrue(dialog.isFinishing());
+
+        shadowOf(context.getSystemService(ActivityManager.class)).setServices(Collections.emptyList());
+        waitFor(() -> true);
+        dialog.rl_btncancell.performClick();
+        assertEquals("part", nextService().getStringExtra("name_file"));
     }
 }
