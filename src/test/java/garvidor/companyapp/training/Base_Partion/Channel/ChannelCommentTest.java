@@ -54,7 +54,11 @@ public class ChannelCommentTest extends ChannelTestBase {
         field.setText("سوال من درباره این پست");
         create.findViewById(R.id.btnSend).performClick();
         waitFor(create::isFinishing);
-        TextView first = openComments("p-02", 2).rvList.getChildAt(0).findViewById(R.id.tvContent);
+        Intent back = nextActivity();
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Act_ChannelComment reloaded = Robolectric.buildActivity(Act_ChannelComment.class, back).setup().get();
+        waitFor(() -> reloaded.rvList.getChildCount() == 2);
+        TextView first = reloaded.rvList.getChildAt(0).findViewById(R.id.tvContent);
         assertEquals("سوال من درباره این پست", first.getText().toString());
         assertEquals("علی رضایی", server.list("channel_comments").get(1).getAsJsonObject().get("title").getAsString());
     }

@@ -1,5 +1,6 @@
 package garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumCreate;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -7,6 +8,7 @@ import android.widget.Toast;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelComment.Act_ChannelComment;
 import garvidor.companyapp.training.Component.BaseActivity;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Network.ApiClient;
@@ -15,7 +17,7 @@ import garvidor.companyapp.training.R;
 
 /**
  * Writes a comment: with "type" "channel", on the channel post "messageTitle_uuid". An empty text
- * is refused on the field; after the server stores the comment the screen closes.
+ * is refused on the field; after the server stores the comment the post's comments open again.
  */
 public class Act_Forum_Create extends BaseActivity {
 
@@ -43,6 +45,9 @@ public class Act_Forum_Create extends BaseActivity {
                 .subscribe(response -> {
                     if (response.isSuccessful()) {
                         Toast.makeText(this, R.string.channel_comment_sent, Toast.LENGTH_SHORT).show();
+                        // the post's comment list, loaded again, shows the new comment
+                        startActivity(new Intent(this, Act_ChannelComment.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                                .putExtra("messageTitle_uuid", getIntent().getStringExtra("messageTitle_uuid")));
                         finish();
                     } else
                         Toast.makeText(this, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
