@@ -1,5 +1,7 @@
 package garvidor.companyapp.training.Base_Partion.Channel;
 
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -11,8 +13,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelSingle.Act_ChannelSingle;
 import garvidor.companyapp.training.Base_Partion.Channel.Adapter.Adapter_Single_Channel;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
 import garvidor.companyapp.training.Component.Dialog_Custom;
@@ -20,6 +24,7 @@ import garvidor.companyapp.training.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ChannelFeedTest extends ChannelTestBase {
 
@@ -108,5 +113,12 @@ public class ChannelFeedTest extends ChannelTestBase {
         assertEquals("کانال رسمی آموزش بورس و بازار سرمایه", text(activity.getWindow().getDecorView(), R.id.tvDescription));
         activity.findViewById(R.id.iv_back).performClick();
         waitFor(() -> activity.findViewById(R.id.tvDescription) == null);
+    }
+
+    @Test
+    public void offlineTheChannelOpensOnTheNoInternetPanel() {
+        shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        Act_ChannelSingle offline = Robolectric.buildActivity(Act_ChannelSingle.class, new Intent().putExtra("uuid", "ch-1")).setup().get();
+        assertEquals(View.VISIBLE, offline.rlNoWifi.getVisibility());
     }
 }
