@@ -21,7 +21,7 @@ import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.R;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ChannelListTest extends ChannelTestBase {
@@ -66,7 +66,12 @@ public class ChannelListTest extends ChannelTestBase {
         waitFor(() -> !new ClsSharedPreference(context).isLoggedIn());
         Intent next = shadowOf((Application) context).getNextStartedActivity();
         assertEquals(Splash.class.getName(), next.getComponent().getClassName());
-        assertFalse(new ClsSharedPreference(context).isLoggedIn());
+        // the refused logout request ends there: no loop of logouts, each opening Splash again
+        long until = System.currentTimeMillis() + 700;
+        waitFor(() -> System.currentTimeMillis() > until);
+        int more = 0;
+        while (shadowOf((Application) context).getNextStartedActivity() != null) more++;
+        assertTrue(more <= 1);
     }
 
     @Test

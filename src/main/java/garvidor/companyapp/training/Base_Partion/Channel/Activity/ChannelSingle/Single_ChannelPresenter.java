@@ -93,8 +93,8 @@ public class Single_ChannelPresenter {
                 if (ser_changeStatus.code() == 201) {
                     unauthorizedView.Responce_logout(ser_changeStatus.body());
                 } else if (ser_changeStatus.code() == 401) {
-                    // A 401 on logout still ends in SetLogOut().
-                    unauthorizedView.SetLogOut();
+                    // A 401 on logout (the session is gone already) ends like any other failure.
+                    unauthorizedView.onServerFailure_logout(ser_changeStatus.body());
                 } else {
                     unauthorizedView.onServerFailure_logout(ser_changeStatus.body());
                 }

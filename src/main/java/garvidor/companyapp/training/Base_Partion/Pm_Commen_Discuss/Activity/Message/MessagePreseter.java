@@ -76,8 +76,6 @@ public class MessagePreseter {
                 unauthorizedView.removeWait_logout();
                 if (response.code() == 201) {
                     unauthorizedView.Responce_logout(response.body());
-                } else if (response.code() == 401) {
-                    unauthorizedView.SetLogOut();
                 } else
                     unauthorizedView.onServerFailure_logout(response.body());
             }
