@@ -230,6 +230,7 @@ public class Frg_Support extends BaseFragment implements TView<Ser_Message>, Una
             mHaveMoreDataToLoad = false;
             first_loading = true;
             presenter.GetSupportList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), product_uuid, category_uuid, current_paging, 0);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListenerNew((LinearLayoutManager) rvList.getLayoutManager()) {
                 @Override
                 public void onLoadMore(LinearLayoutManager linearLayoutManager) {
@@ -312,7 +313,7 @@ public class Frg_Support extends BaseFragment implements TView<Ser_Message>, Una
 
     @Override
     public void SetLogOut() {
-
+        presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(context), Global.getMacAddr(), 0);
     }
 
     @Override

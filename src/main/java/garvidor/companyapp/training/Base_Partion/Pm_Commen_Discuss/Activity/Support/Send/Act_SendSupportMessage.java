@@ -421,13 +421,13 @@ public class Act_SendSupportMessage extends AppCompatActivity implements SendSup
                 String sizeText = data.getStringExtra("size_voice");
 
                 long size = data.getLongExtra("size", 0);
-                myUriImage = Uri.parse(data.getStringExtra("myUriVoice"));
 
                 cl_file.setBackground(getResources().getDrawable(R.drawable.shape_border_dashlinered));
                 delete_file.setVisibility(View.VISIBLE);
                 // Same kilobyte rule as for picked files. Example: a 250,000-byte recording counts
                 // as 250.
                 if (sharedPreference.get_max_size_upload() > (size / 1000)) {
+                    myUriImage = Uri.parse(data.getStringExtra("myUriVoice"));
                     tv_warn_upload.setTextColor(getResources().getColor(R.color.text_secondery));
                     tv_warn_upload.setText("\u062d\u062c\u0645 \u0641\u0627\u06cc\u0644 : " + sizeText);
                     tv_size_file.setVisibility(View.GONE);
@@ -479,7 +479,7 @@ public class Act_SendSupportMessage extends AppCompatActivity implements SendSup
                     String type2 = cR.getType(uri);
 
 
-                    if (type2 == null && actualPath.isEmpty()) {
+                    if (type2 == null) {
                         Snackbar.make(findViewById(R.id.root), getResources().getString(R.string.error_format), Snackbar.LENGTH_SHORT).show();
                     } else {
 

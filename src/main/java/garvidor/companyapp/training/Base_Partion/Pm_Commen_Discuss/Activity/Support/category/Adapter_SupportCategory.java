@@ -58,6 +58,13 @@ public class Adapter_SupportCategory extends RecyclerView.Adapter<Adapter_Suppor
 
     }
 
+    public static void dispatchItemClick(Adapter_SupportCategory adapter, int position, View v) {
+        Intent intent = new Intent(adapter.contInst, Act_Support.class);
+        intent.putExtra("category_uuid", adapter.listinfo.get(position).getUuid());
+        intent.putExtra("product_uuid", adapter.product_uuid);
+        adapter.contInst.startActivity(intent);
+    }
+
     @Override
     public int getItemCount() {
         return listinfo.size();
