@@ -1,0 +1,72 @@
+package garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import garvidor.companyapp.training.AppTest;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Act_Record_Voice_New;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Support.Send.Act_SendSupportMessage;
+import garvidor.companyapp.training.Component.ClsSharedPreference;
+import garvidor.companyapp.training.R;
+
+import static garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.SendSupportMessageTest.idle;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class RecordVoiceTest extends AppTest {
+
+    private void record(Act_Record_Voice_New rec, File mp3) {
+        rec.findViewById(R.id.rl_record).performClick();
+        waitFor(() -> mp3.length() > 4000);
+        rec.findViewById(R.id.rl_pause).performClick();
+        idle();
+    }
+
+    @Test
+    public void aRecordedVoiceIsPlayedBackAndSentAsAnMp3() throws Exception {
+        signIn();
+        server.list("subscriptions").add("user-1");
+        new ClsSharedPreference(context).set_max_size_upload(5000);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Act_SendSupportMessage send = SendSupportMessageTest.openSend("voice");
+        send.findViewById(R.id.iv_media_question).performClick();
+        Intent recorder = shadowOf(send).getNextStartedActivityForResult().intent;
+        Act_Record_Voice_New rec = Robolectric.buildActivity(Act_Record_Voice_New.class, recorder).setup().get();
+        File mp3 = new File(rec.filePath);
+        record(rec, mp3);
+        assertEquals(View.VISIBLE, rec.findViewById(R.id.tv_size_voice).getVisibility());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(rec.filePath), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        rec.findViewById(R.id.rl_play).performClick();
+        waitFor(() -> rec.mediaPlayer != null && rec.mediaPlayer.isPlaying());
+        idle();
+        rec.findViewById(R.id.rl_repeat).performClick();
+        idle();
+        record(rec, mp3);
+        rec.findViewById(R.id.rl_send_voice).performClick();
+        Intent result = shadowOf(rec).getResultIntent();
+        assertEquals(rec.filePath, result.getStringExtra("myUriVoice"));
+        assertTrue(result.getLongExtra("size", 0) > 4000);
+        shadowOf(send).receiveResult(recorder, Activity.RESULT_OK, result);
+        send.findViewById(R.id.rlSubmit).performClick();
+        waitFor(send::isFinishing);
+        JsonObject upload = server.find("uploads", "type", "voice");
+        byte[] stored = server.files.get(upload.get("path").getAsString()).data;
+        assertArrayEquals(Files.readAllBytes(mp3.toPath()), stored);
+        assertEquals((byte) 0xFF, stored[0]);
+        assertEquals(upload.get("file_uuid"), server.list("support_messages").get(0).getAsJsonObject().get("file_uuid"));
+    }
+}
