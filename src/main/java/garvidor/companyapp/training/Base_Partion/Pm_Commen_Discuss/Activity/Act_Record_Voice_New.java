@@ -768,7 +768,6 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
                 }
             }
         }
-        tv_size_voice.setVisibility(View.GONE);
 
     }
 
