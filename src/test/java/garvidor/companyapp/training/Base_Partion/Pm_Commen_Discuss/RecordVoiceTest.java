@@ -31,7 +31,7 @@ public class RecordVoiceTest extends AppTest {
 
     private void record(Act_Record_Voice_New rec, File mp3) {
         rec.findViewById(R.id.rl_record).performClick();
-        waitFor(() -> mp3.length() > 4000);
+        waitFor(() -> rec.findViewById(R.id.rl_pause).getVisibility() == View.VISIBLE && mp3.length() > 4000);
         rec.findViewById(R.id.rl_pause).performClick();
         idle();
     }
@@ -61,6 +61,7 @@ public class RecordVoiceTest extends AppTest {
         assertEquals(rec.filePath, result.getStringExtra("myUriVoice"));
         assertTrue(result.getLongExtra("size", 0) > 4000);
         shadowOf(send).receiveResult(recorder, Activity.RESULT_OK, result);
+        idle();
         send.findViewById(R.id.rlSubmit).performClick();
         waitFor(send::isFinishing);
         JsonObject upload = server.find("uploads", "type", "voice");

@@ -64,9 +64,10 @@ public class SendSupportMessageTest extends AppTest {
         File file = new File(Files.createTempDirectory("picked").toFile(), name);
         Files.write(file.toPath(), new byte[bytes]);
         Uri uri = Uri.parse("content://picked" + file.getAbsolutePath());
-        act.findViewById(R.id.iv_media_question).performClick();
         idle();
+        act.findViewById(R.id.iv_media_question).performClick();
         shadowOf(act).receiveResult(shadowOf(act).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
+        idle();
         return uri;
     }
 
@@ -96,7 +97,8 @@ public class SendSupportMessageTest extends AppTest {
         JsonObject created = server.list("support_messages").get(0).getAsJsonObject();
         assertEquals("category-1", created.get("category_uuid").getAsString());
         assertTrue(select.isFinishing());
-        waitFor(() -> rv.getChildCount() == 3 && text(rv.getChildAt(0), R.id.tvContent).equals("سوال تازه"));
+        waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        assertEquals("سوال تازه", text(rv.getChildAt(0), R.id.tvContent));
     }
 
     @Test

@@ -116,7 +116,7 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
     private MediaRecorder mediaRecorder;
     private Handler durationHandler = new Handler();
     // Used to record voice
-    public boolean recording;
+    public volatile boolean recording;
     private final int PERMISSION_RECORD_REQUEST_CODE = 3;
     private final int PERMISSION_WRITE_REQUEST_CODE = 1;
     private final int PERMISSION_READ_REQUEST_CODE = 2;
