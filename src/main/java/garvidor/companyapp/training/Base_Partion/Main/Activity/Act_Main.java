@@ -91,6 +91,13 @@ public class Act_Main extends BaseActivity {
         setFragHome();
     }
 
+    // called by ActMainClickListener: the home page's profile, menu and logout
+    static void onProfileClick(Act_Main main, View view) { ((Frg_Home) main.fragmentList.get(1)).clickImg(); }
+
+    static void onMenuClick(Act_Main main, View view) { ((Frg_Home) main.fragmentList.get(1)).onClickNavigationIcon(view); }
+
+    static void onLogoutClick(Act_Main main, View view) { ((Frg_Home) main.fragmentList.get(1)).showdialog(); }
+
     private void setActiveView(TextImageView tv) {
         // Only Home has a selected background, so it is reset to the plain one before the new tab
         // is chosen.

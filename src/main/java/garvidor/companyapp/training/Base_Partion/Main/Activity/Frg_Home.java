@@ -606,7 +606,7 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
         try {
             if (sharedPreference.isLoggedIn()) {
                 tv_name_user.setText(sharedPreference.getName() + " " + sharedPreference.getFamily());
-                if (sharedPreference.getPhotoProfile() != null || !sharedPreference.getPhotoProfile().equals("")) {
+                if (sharedPreference.getPhotoProfile() != null && !sharedPreference.getPhotoProfile().equals("")) {
                     Glide
                             .with(contInst)
                             .load(sharedPreference.get_file_url() + sharedPreference.getPhotoProfile())
@@ -958,17 +958,29 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
         Global.IntentMain(contInst, sliders.getData().get(0).getFile().getType(), sliders.getData().get(0).getAction_type(), sliders.getData().get(0).getTarget(), sliders.getData().get(0).getAction_uuid(), sliders.getData().get(0).getFile().getPath());
     }
 
+    // called by HomeSliderClickListener
+    static void onBannerFirstClick(Frg_Home home, Ser_Sliders sliders, View view) { home.openFirstBanner(sliders, view); }
+
+
     private void openSecondBanner(final Ser_Sliders sliders,final View view) {
 
         Global.IntentMain(contInst, sliders.getData().get(1).getFile().getType(), sliders.getData().get(1).getAction_type(), sliders.getData().get(1).getTarget(), sliders.getData().get(1).getAction_uuid(), sliders.getData().get(1).getFile().getPath());
 
     }
 
+    // called by HomeSliderClickListener
+    static void onBannerSecondClick(Frg_Home home, Ser_Sliders sliders, View view) { home.openSecondBanner(sliders, view); }
+
+
     private void openThirdBanner(final Ser_Sliders sliders,final View view) {
 
         Global.IntentMain(contInst, sliders.getData().get(2).getFile().getType(), sliders.getData().get(2).getAction_type(), sliders.getData().get(2).getTarget(), sliders.getData().get(2).getAction_uuid(), sliders.getData().get(2).getFile().getPath());
 
     }
+
+    // called by HomeSliderClickListener
+    static void onBannerThirdClick(Frg_Home home, Ser_Sliders sliders, View view) { home.openThirdBanner(sliders, view); }
+
 
     /**
      * Moves one page forward, jumping to page 0 after the last page, and posts itself again every
@@ -1036,9 +1048,17 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
         mainPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
     }
 
+    // called by FrgHomeClickListener
+    static void onLogoutConfirmClick(Frg_Home home, View view) { home.logoutFromDialog(view); }
+
+
     private void dismissDialog(View view) {
         Dialog_CustomeInst.dismiss();
     }
+
+    // called by FrgHomeClickListener
+    static void onDialogDismissClick(Frg_Home home, View view) { home.dismissDialog(view); }
+
 
     /**
      * Applies config flags after the drawer is built. Status 0 hides home sections and removes
@@ -1456,7 +1476,7 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
         value_link = contInst.getIntent().getStringExtra("value_link");
         type_link = contInst.getIntent().getStringExtra("type_link");
         dbAdapter = new DbAdapter(contInst);
-        if (sharedPreference.getPhotoProfile() != null || !sharedPreference.getPhotoProfile().equals("")) {
+        if (sharedPreference.getPhotoProfile() != null && !sharedPreference.getPhotoProfile().equals("")) {
             Glide
                     .with(contInst)
                     .load(sharedPreference.getPhotoProfile())
@@ -1559,10 +1579,10 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
             sharedPreference.setWallet(mObj.getWallet());
             sharedPreference.setWalletMax(mObj.getSettings().getGeneral().getWalletChargeMaximum());
 
-            // Wallet content is written only if the second sub item of the first drawer group has
-            // the wallet title.
+            // Wallet content is written only if the sub item of the first drawer group (it has one)
+            // has the wallet title.
             Obj_Navigation_Drawer_Item obj_navigation_drawer_item = adapter_navigation_drawer.getData().get(0);
-            Obj_SubItem_NavigationDrawer obj_subItem_navigationDrawer = obj_navigation_drawer_item.getSubItems().get(1);
+            Obj_SubItem_NavigationDrawer obj_subItem_navigationDrawer = obj_navigation_drawer_item.getSubItems().get(0);
 
             if (obj_subItem_navigationDrawer.getTitle().equals("شارژ کیف پول")) {
                 obj_subItem_navigationDrawer.setContent("(" + number_aln.GetMoneyFormat(sharedPreference.getwallet()) + " تومان )");
@@ -2243,6 +2263,12 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
     }
 
     @Override
+    public void showWait_free_files() {
+
+    }
+
+
+    @Override
     public void showWait_Stories() {
 
     }
@@ -2373,8 +2399,8 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
             if (sharedPreference.isLoggedIn()) {
                 tv_name_user.setText(sharedPreference.getName() + " " + sharedPreference.getFamily());
                 if (adapter_navigation_drawer.getData().size() > 0)
-                    if (adapter_navigation_drawer.getData().get(0).getSubItems().get(1).getTitle().equals("شارژ کیف پول")) {
-                        adapter_navigation_drawer.getData().get(0).getSubItems().get(1).setContent("(" + number_aln.GetMoneyFormat(sharedPreference.getwallet()) + " تومان )");
+                    if (adapter_navigation_drawer.getData().get(0).getSubItems().get(0).getTitle().equals("شارژ کیف پول")) {
+                        adapter_navigation_drawer.getData().get(0).getSubItems().get(0).setContent("(" + number_aln.GetMoneyFormat(sharedPreference.getwallet()) + " تومان )");
                         adapter_navigation_drawer.notifyDataSetChanged();
                     }
                 int count = sharedPreference.getMessageCount();
@@ -2394,7 +2420,7 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
                             break search;
                         }
                     }
-                if (sharedPreference.getPhotoProfile() != null || !sharedPreference.getPhotoProfile().equals("")) {
+                if (sharedPreference.getPhotoProfile() != null && !sharedPreference.getPhotoProfile().equals("")) {
                     Glide
                             .with(contInst)
                             .load(sharedPreference.get_file_url() + sharedPreference.getPhotoProfile())
@@ -2483,6 +2509,10 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
         }
     }
 
+    // called by FrgHomeClickListener
+    static void onViewClick(Frg_Home home, View view) { home.openDictionary(view); }
+
+
     private void openQuiz(View view) {
         if (sharedPreference.isLoggedIn()) {
             appQuiz.init(contInst);
@@ -2492,6 +2522,10 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
         }
     }
 
+    // called by FrgHomeClickListener
+    static void onQuizButtonClick(Frg_Home home, View view) { home.openQuiz(view); }
+
+
     private void openForum(View view) {
         if (sharedPreference.isLoggedIn()) {
             startActivity(new Intent(contInst, Act_Forum.class));
@@ -2499,6 +2533,10 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
             showdialogin();
         }
     }
+
+    // called by FrgHomeClickListener
+    static void onForumButtonClick(Frg_Home home, View view) { home.openForum(view); }
+
 
     private void openChannel(View view) {
         if (sharedPreference.isLoggedIn()) {
@@ -2508,6 +2546,10 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
         }
     }
 
+    // called by FrgHomeClickListener
+    static void onChannelButtonClick(Frg_Home home, View view) { home.openChannel(view); }
+
+
     private void openMyTrains(View view) {
         if (sharedPreference.isLoggedIn()) {
             startActivity(new Intent(contInst, Act_MyTrains.class));
@@ -2515,6 +2557,10 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
             showdialogin();
         }
     }
+
+    // called by FrgHomeClickListener
+    static void onMyTrainsButtonClick(Frg_Home home, View view) { home.openMyTrains(view); }
+
 
     private void openOffline(View view) {
         if (sharedPreference.isLoggedIn()) {
@@ -2524,9 +2570,17 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
         }
     }
 
+    // called by FrgHomeClickListener
+    static void onOfflineButtonClick(Frg_Home home, View view) { home.openOffline(view); }
+
+
     private void openContact(View view) {
         startActivity(new Intent(contInst, Act_contact.class));
     }
+
+    // called by FrgHomeClickListener
+    static void onContactButtonClick(Frg_Home home, View view) { home.openContact(view); }
+
 
     private void openWallet(View view) {
         if (sharedPreference.isLoggedIn()) {
@@ -2536,13 +2590,25 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
         }
     }
 
+    // called by FrgHomeClickListener
+    static void onWalletButtonClick(Frg_Home home, View view) { home.openWallet(view); }
+
+
     private void handleImageClick(View view) {
         clickImg();
     }
 
+    // called by FrgHomeClickListener
+    static void onImageButtonClick(Frg_Home home, View view) { home.handleImageClick(view); }
+
+
     private void openTrainMore(View view) {
         tv_more_train();
     }
+
+    // called by FrgHomeClickListener
+    static void onTrainMoreButtonClick(Frg_Home home, View view) { home.openTrainMore(view); }
+
 
     public void initi(Ser_SortConfigs mObj) {
         try {
@@ -2909,7 +2975,7 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
         }
     }
 
-    private void showdialog() {
+    void showdialog() {
         Dialog_CustomeInst = new Dialog_Custom(contInst, new View.OnClickListener() {
             @Override
             public void onClick(View v) {

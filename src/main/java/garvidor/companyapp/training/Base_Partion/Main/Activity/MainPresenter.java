@@ -201,6 +201,50 @@ public class MainPresenter {
         } catch (NumberFormatException e) {
             Log.i("numberformat", "");
         }
+
+    /**
+     * Categories section, same flow as getTeachers.
+     */
+    public void getCategories(String token, String language_code) {
+        mainView.showWait_category();
+        try {
+            retrofitApiInterface.Get_Categories(language_code, token, 0, 30)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Observer<Response<Ser_Category>>() {
+                        @Override
+                        public void onSubscribe(Disposable d) {
+                            disposable.add(d);
+                        }
+
+                        @Override
+                        public void onNext(@io.reactivex.annotations.NonNull Response<Ser_Category> response) {
+                            mainView.removeWait_category();
+                            if (response.code() == 200)
+                                mainView.Responce_category(response.body());
+                            else if (response.code()== HttpURLConnection.HTTP_UNAUTHORIZED)
+                                mainView.blockUser();
+                            else if (response.code()==409)
+                                mainView.blockDevice();
+                            else
+                                mainView.onServerFailure_category(response.body());
+                        }
+
+                        @Override
+                        public void onError(@io.reactivex.annotations.NonNull Throwable e) {
+                            mainView.removeWait_category();
+                            mainView.onFailure_category(e.getMessage());
+                        }
+
+                        @Override
+                        public void onComplete() {
+
+                        }
+                    });
+
+        } catch (NumberFormatException e) {
+            Log.i("numberformat", "");
+        }
     }
 
     /**

@@ -1,0 +1,9 @@
+package garvidor.companyapp.training.Base_Partion.Free_File;
+
+import garvidor.companyapp.training.Component.BaseActivity;
+
+/**
+ * A screen that the home page or its drawer opens; it shows its title.
+ */
+public class Act_FreeFileList extends BaseActivity {
+}
