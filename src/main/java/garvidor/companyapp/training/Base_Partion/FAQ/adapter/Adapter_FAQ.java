@@ -290,6 +290,11 @@ public class Adapter_FAQ extends RecyclerView.Adapter<Adapter_FAQ.ViewHolder> {
         Dialog_CustomeInst.dismiss();
     }
 
+    public static void playVideoClick(Adapter_FAQ adapter, int position, View view) { adapter.playVideo(position, view); }
+    public static void showImageClick(Adapter_FAQ adapter, int position, View view) { adapter.showImage(position, view); }
+    public static void playVoiceClick(Adapter_FAQ adapter, int position, View view) { adapter.playVoice(position, view); }
+    public static void stopVoiceClick(Adapter_FAQ adapter, int position, View view) { adapter.stopVoice(position, view); }
+
     public class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.rtTitle)
         public RichText rtTitle;

@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.garvidor.barexamlibrary.ui.view.fragment.DialogActionListener;
-
 import java.util.List;
 
 import garvidor.companyapp.training.Base_Partion.Bascket.CompeleteInfo.Models.Obj_DeliveryWay;
@@ -63,7 +61,7 @@ public class Adapter_SendType extends RecyclerView.Adapter<Adapter_SendType.Item
         } else {
             holder.tv_price.setText(number_aln.GetMoneyFormat(listinfo.get(position).getPrice()) + " تومان");
         }
-        holder.itemView.setOnClickListener(new DialogActionListener(holder, 2));
+        holder.itemView.setOnClickListener(view -> selectRadioRow(holder, view));
 
         // Sets the checked state before the listener below is installed, so a listener left over
         // from a previous bind fires here with that bind's position.
