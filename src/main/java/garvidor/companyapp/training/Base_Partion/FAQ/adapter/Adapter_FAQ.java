@@ -280,7 +280,11 @@ public class Adapter_FAQ extends RecyclerView.Adapter<Adapter_FAQ.ViewHolder> {
             continst.startService(intent);
 
             Intent intent2 = new Intent(continst, Dialog_Play_Voice.class);
-            sharedPreference.setLinkVoiceComment(sharedPreference.get_file_url() + listinfo.get(position).getFile().getPath());
+            try {
+                sharedPreference.setLinkVoiceComment(sharedPreference.get_file_url() + decrypte_link(listinfo.get(position).getFile().getPath()));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
 
             continst.startActivity(intent2);
         }

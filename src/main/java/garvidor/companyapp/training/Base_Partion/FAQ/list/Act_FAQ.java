@@ -96,6 +96,8 @@ public class Act_FAQ extends AppCompatActivity implements FAQView, UnauthorizedV
             // progress bar.
             current_paging = 1;
             mHaveMoreDataToLoad = false;
+            listinfo.clear();
+            rvList.clearOnScrollListeners();
 
             faqPresenter.Get_List(current_paging,0,shopProduct_uuid,product_uuid,category_uuid);
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
