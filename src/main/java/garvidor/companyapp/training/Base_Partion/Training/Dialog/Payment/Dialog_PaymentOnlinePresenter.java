@@ -38,7 +38,7 @@ public class Dialog_PaymentOnlinePresenter {
 
 
     /**
-     * Logout treats only 201 as success; any 401 forces a local logout, and every other code goes
+     * Logout treats only 201 as success; every other code goes
      * to onServerFailure_logout with a body that may be null for error responses.
      */
     public void Logout(String gsonstr, String timezone, String lang, String pkgname, int userType) {
@@ -60,7 +60,7 @@ public class Dialog_PaymentOnlinePresenter {
                         if (response.code() == 201) {
                             unauthorizedView.Responce_logout(response.body());
                         }else if (response.code()==401){
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(response.body());
                         } else {
                             unauthorizedView.onServerFailure_logout(response.body());
                         }

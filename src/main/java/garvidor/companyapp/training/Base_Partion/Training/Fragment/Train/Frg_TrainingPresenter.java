@@ -59,12 +59,12 @@ public class Frg_TrainingPresenter {
                     @Override
                     public void onNext(Response<Ser_Status_Change> response) {
                         unauthorizedView.removeWait_logout();
-                        // As in the payment presenter, logout success is 201; 401 forces a local
-                        // logout and other codes go to the server-failure callback.
+                        // As in the payment presenter, logout success is 201; other codes go to the
+                        // server-failure callback.
                         if (response.code() == 201) {
                             unauthorizedView.Responce_logout(response.body());
                         }else if (response.code()==401){
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(response.body());
                         } else {
                             unauthorizedView.onServerFailure_logout(response.body());
                         }
