@@ -159,7 +159,7 @@ public class MiscRoutes {
     }
 
     /** AES/CBC/PKCS5 with the app's key and a zero IV, Base64: what Adapter_FAQ.decrypte_link opens. */
-    static String encrypt(String path) {
+    public static String encrypt(String path) {
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Global.getkt(0).getBytes(), "AES"),

@@ -1,0 +1,75 @@
+package garvidor.companyapp.training.misc;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import garvidor.companyapp.training.AppTest;
+import garvidor.companyapp.training.Base_Partion.Training.Activity.AllTrain.Act_List_All_Train;
+import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_PaymentOnline;
+import garvidor.companyapp.training.Base_Partion.Training.Fragment.Train.Adapter_Train;
+import garvidor.companyapp.training.Component.Number_Formater_Aln;
+import garvidor.companyapp.training.R;
+
+import static org.junit.Assert.assertEquals;
+
+public class TrainingTest extends AppTest {
+
+    private Adapter_Train.ItemViewHolder firstCourse() {
+        signIn();
+        RecyclerView rv = Robolectric.buildActivity(Act_List_All_Train.class).setup().get().findViewById(R.id.rvList);
+        waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 2000);
+        return (Adapter_Train.ItemViewHolder) rv.findViewHolderForAdapterPosition(0);
+    }
+
+    private Dialog_PaymentOnline payFirstCourse(String code) {
+        firstCourse().tv_price.performClick();
+        Dialog_PaymentOnline dialog = (Dialog_PaymentOnline) ShadowDialog.getLatestDialog();
+        dialog.et_code.setText(code);
+        dialog.findViewById(R.id.tv_apply_code).performClick();
+        waitFor(() -> dialog.pb_wait.getVisibility() == View.GONE);
+        return dialog;
+    }
+
+    @Test
+    public void aFavouredCourseIsStoredForTheUserAndCanBeUnfavoured() {
+        Adapter_Train.ItemViewHolder course = firstCourse();
+        assertEquals("دوره مقدماتی", course.tv_title.getText().toString());
+        course.iv_fav.performClick();
+        waitFor(() -> server.list("favorites").size() == 1);
+        JsonObject fav = server.list("favorites").get(0).getAsJsonObject();
+        assertEquals("user-1", fav.get("user_uuid").getAsString());
+        assertEquals("course-1", fav.get("course_uuid").getAsString());
+        course.iv_fav.performClick();
+        waitFor(() -> server.list("favorites").size() == 0);
+    }
+
+    @Test
+    public void aDiscountCodeLowersThePriceAndPayingLeavesTheCourseUnpaid() {
+        Dialog_PaymentOnline dialog = payFirstCourse("OFF20");
+        assertEquals(new Number_Formater_Aln().GetMoneyFormat("96000") + " تومان", dialog.tv_price.getText().toString());
+
+        dialog.findViewById(R.id.tv_pay_online).performClick();
+        waitFor(() -> dialog.tv_message.getText().toString().contains("کد پرداخت"));
+        JsonObject payment = server.list("payments").get(0).getAsJsonObject();
+        assertEquals("unpaid", payment.get("status").getAsString());
+        assertEquals("course-1", payment.get("course_id").getAsString());
+
+        dialog.findViewById(R.id.tv_pay_wallet).performClick();
+        waitFor(() -> dialog.tv_message.getText().toString().equals("موجودی کیف پول کافی نیست"));
+    }
+
+    @Test
+    public void anUnknownDiscountCodeIsRefused() {
+        Dialog_PaymentOnline dialog = payFirstCourse("NOPE");
+        assertEquals(context.getString(R.string.discount_invalid), dialog.tv_message.getText().toString());
+    }
+}
