@@ -280,7 +280,11 @@ public class Adapter_FAQ extends RecyclerView.Adapter<Adapter_FAQ.ViewHolder> {
             continst.startService(intent);
 
             Intent intent2 = new Intent(continst, Dialog_Play_Voice.class);
-            sharedPreference.setLinkVoiceComment(sharedPreference.get_file_url() + listinfo.get(position).getFile().getPath());
+            try {
+                sharedPreference.setLinkVoiceComment(sharedPreference.get_file_url() + decrypte_link(listinfo.get(position).getFile().getPath()));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
 
             continst.startActivity(intent2);
         }
@@ -289,6 +293,11 @@ public class Adapter_FAQ extends RecyclerView.Adapter<Adapter_FAQ.ViewHolder> {
     private void dismissDialog(View view) {
         Dialog_CustomeInst.dismiss();
     }
+
+    public static void playVideoClick(Adapter_FAQ adapter, int position, View view) { adapter.playVideo(position, view); }
+    public static void showImageClick(Adapter_FAQ adapter, int position, View view) { adapter.showImage(position, view); }
+    public static void playVoiceClick(Adapter_FAQ adapter, int position, View view) { adapter.playVoice(position, view); }
+    public static void stopVoiceClick(Adapter_FAQ adapter, int position, View view) { adapter.stopVoice(position, view); }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.rtTitle)
