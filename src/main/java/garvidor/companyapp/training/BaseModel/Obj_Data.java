@@ -16,6 +16,22 @@ public class Obj_Data {
     @Expose
     private Obj_File file;
 
+    @SerializedName("uuid")
+    @Expose
+    private String uuid;
+
+    @SerializedName("title")
+    @Expose
+    private String title;
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
     public String getImagePath() {
         return imagePath;
     }

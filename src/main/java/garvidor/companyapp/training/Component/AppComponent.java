@@ -6,6 +6,8 @@ import javax.inject.Provider;
 
 import garvidor.companyapp.training.Base_Partion.Crypto.Act_Crypto;
 import garvidor.companyapp.training.Base_Partion.Crypto.Act_Crypto_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Main.Activity.Frg_Home;
+import garvidor.companyapp.training.Base_Partion.Main.Activity.Frg_Home_MembersInjector;
 import garvidor.companyapp.training.Network.ApiClient;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 
@@ -27,5 +29,10 @@ public class AppComponent {
 
     public void inject_crypto(Act_Crypto activity) {
         Act_Crypto_MembersInjector.create(retrofitApiInterface()).injectMembers(activity);
+    }
+
+    // main
+    public void inject_first_page(Frg_Home fragment) {
+        Frg_Home_MembersInjector.create(retrofitApiInterface()).injectMembers(fragment);
     }
 }

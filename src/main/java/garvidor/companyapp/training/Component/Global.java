@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
@@ -22,7 +23,10 @@ import java.security.MessageDigest;
 import java.util.Collections;
 import java.util.List;
 
+import garvidor.companyapp.training.Base_Partion.Category_SIngle.Act_Category_Single;
+import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
+import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
 import garvidor.companyapp.training.Base_Partion.Splash.Model.Obj_Configs;
 import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.R;
@@ -202,6 +206,31 @@ public class Global extends Application {
         Dialog_CustomeInst.setOkText("بلی ادامه می دهم");
         Dialog_CustomeInst.setCancelText("بیخیال");
         Dialog_CustomeInst.show();
+    }
+
+    /**
+     * Opens what a home banner, slide or deep link points at: a training, course or category by
+     * its uuid, or the web address of a "link"; other action types open nothing.
+     */
+    public static void IntentMain(Context context, String fileType, String actionType, String target, String actionUuid, String filePath) {
+        Class<?> screen;
+        switch (String.valueOf(actionType)) {
+            case "training":
+                screen = Act_Training_Single.class;
+                break;
+            case "course":
+                screen = Act_Course_Single_New.class;
+                break;
+            case "category":
+                screen = Act_Category_Single.class;
+                break;
+            case "link":
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(target)));
+                return;
+            default:
+                return;
+        }
+        context.startActivity(new Intent(context, screen).putExtra("product_uuid", actionUuid));
     }
 
     public static void goToDictionary(Context context) {

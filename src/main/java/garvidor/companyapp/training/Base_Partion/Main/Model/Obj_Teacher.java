@@ -12,6 +12,22 @@ public class Obj_Teacher {
     @Expose
     private String image;
 
+    @SerializedName("uuid")
+    @Expose
+    private String uuid;
+
+    @SerializedName("name")
+    @Expose
+    private String name;
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public String getName() {
+        return name;
+    }
+
     public String getImage() {
         return image;
     }

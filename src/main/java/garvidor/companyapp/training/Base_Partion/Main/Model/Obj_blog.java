@@ -12,6 +12,22 @@ public class Obj_blog {
     @Expose
     private String image;
 
+    @SerializedName("uuid")
+    @Expose
+    private String uuid;
+
+    @SerializedName("title")
+    @Expose
+    private String title;
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
     public String getImage() {
         return image;
     }

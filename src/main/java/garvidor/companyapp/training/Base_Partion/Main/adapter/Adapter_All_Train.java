@@ -11,7 +11,7 @@ import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.
  */
 public class Adapter_All_Train extends CardAdapter<Obj_Data> {
 
-    public Adapter_All_Train(Context context, String mode, PERCENT_TYPE percentActive) {
+    public Adapter_All_Train(Context context, String mode, boolean percentActive) {
         super(context, mode);
     }
 
