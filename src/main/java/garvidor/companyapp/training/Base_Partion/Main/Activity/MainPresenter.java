@@ -201,6 +201,7 @@ public class MainPresenter {
         } catch (NumberFormatException e) {
             Log.i("numberformat", "");
         }
+    }
 
     /**
      * Categories section, same flow as getTeachers.
