@@ -1,0 +1,277 @@
+package garvidor.companyapp.training.Base_Partion.Main;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import garvidor.companyapp.training.AppTest;
+import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
+import garvidor.companyapp.training.Base_Partion.Main.Activity.Frg_Home;
+import garvidor.companyapp.training.Base_Partion.Main.Dialog.Dialog_NewVersion;
+import garvidor.companyapp.training.Base_Partion.Splash.Splash;
+import garvidor.companyapp.training.Base_Partion.Story.Activity.Act_Story;
+import garvidor.companyapp.training.Base_Partion.Training.Activity.MyTrians.Act_MyTrains;
+import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
+import garvidor.companyapp.training.Component.ClsSharedPreference;
+import garvidor.companyapp.training.Component.Global;
+import garvidor.companyapp.training.Data.DbAdapter;
+import garvidor.companyapp.training.R;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The main screen's home tab against the stand-in server, as Splash, Act_Main and Frg_Home join. */
+public class HomeTest extends AppTest {
+
+    Act_Main main;
+    Frg_Home home;
+
+    /** ... and its home page has loaded. */
+    void openHome() {
+        openHomeLoose();
+        waitFor(() -> home.ll_base.getChildCount() > 0 && home.rv_train.getAdapter().getItemCount() == 2 && texts(home.rv_train).contains("تحلیل تکنیکال"));
+    }
+
+    /** Splash stores the configs, then the main screen opens on its home page. */
+    void openHomeLoose() {
+        Robolectric.buildActivity(Splash.class).setup();
+        waitFor(() -> new ClsSharedPreference(context).getConfigs().size() > 0);
+        main = Robolectric.buildActivity(Act_Main.class, new Intent(context, Act_Main.class)).setup().get();
+        waitFor(() -> (home = (Frg_Home) main.getSupportFragmentManager().findFragmentByTag("f1")) != null);
+    }
+
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    Intent next() {
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    JsonObject sortConfig(int type) {
+        for (JsonElement e : server.db.getAsJsonObject("sort_configs").getAsJsonArray("sort_config"))
+            if (e.getAsJsonObject().get("type").getAsInt() == type) return e.getAsJsonObject();
+        throw new AssertionError(type);
+    }
+
+    @Test
+    public void sectionsComeInTheServerSortOrder() {
+        sortConfig(3).addProperty("sort", -1); // trainings first
+        openHome();
+        assertEquals(R.id.layout_trinings, home.ll_base.getChildAt(0).getId());
+        assertEquals(R.id.layout_slider, home.ll_base.getChildAt(1).getId());
+        assertEquals(2, home.viewPager_Slider.getAdapter().getCount());
+        assertTrue(texts(home.rv_train).contains("آموزش مقدماتی بورس"));
+    }
+
+    @Test
+    public void aSectionOffInTheSortConfigOrEmptyIsHidden() {
+        sortConfig(12).addProperty("status", 0); // blogs
+        server.db.add("home_teachers", new JsonArray());
+        openHome();
+        waitFor(() -> home.ll_teachers.getVisibility() == View.GONE);
+        assertEquals(null, home.ll_base.findViewById(R.id.layout_blogs));
+        assertNotNull(home.ll_base.findViewById(R.id.layout_teachers));
+    }
+
+    @Test
+    public void theSliderAdvancesByItself() {
+        openHome();
+        assertEquals(0, home.viewPager_Slider.getCurrentItem());
+        shadowOf(main.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(1, home.viewPager_Slider.getCurrentItem());
+    }
+
+    @Test
+    public void rowsAndBannersOpenTheirTargets() {
+        openHome();
+        home.rv_train.getChildAt(0).performClick();
+        Intent row = next();
+        assertEquals(Act_Training_Single.class.getName(), row.getComponent().getClassName());
+        assertEquals("train-1", row.getStringExtra("product_uuid"));
+        waitFor(() -> home.iv_banner_top.hasOnClickListeners());
+        home.iv_banner_top.performClick();
+        assertEquals("train-2", next().getStringExtra("product_uuid"));
+    }
+
+    @Test
+    public void aGuestGetsTheLoginDialogOnAShortcutThatNeedsAnAccount() {
+        openHome();
+        waitFor(() -> withText(home.rvBtn, "دوره های من") != null);
+        ((View) withText(home.rvBtn, "دوره های من").getParent()).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, next());
+    }
+
+    @Test
+    public void aSignedInUserOpensTheShortcutsAndEveryDrawerItem() {
+        signIn();
+        openHome();
+        waitFor(() -> withText(home.rvBtn, "دوره های من") != null);
+        ((View) withText(home.rvBtn, "دوره های من").getParent()).performClick();
+        assertEquals(Act_MyTrains.class.getName(), next().getComponent().getClassName());
+        home.rv_navigation_drawer.getLayoutParams().height = 20000; // every drawer row laid out
+        home.rv_navigation_drawer.requestLayout();
+        waitFor(() -> withText(home.rv_navigation_drawer, "تماس با ما") != null);
+        for (String title : new String[]{"پروفایل کاربری", "دسته‌بندی ها", "پیشنهاد ویژه", "اساتید", "دوره های من", "علاقه مندی ها", "مقالات",
+                "مقالات برگزیده", "محصولات مورد علاقه", "سبد خرید", "پیگیری سفارشات", "فایل های نشان شده", "دانلودهای من",
+                "تنظیمات پوش نوتیفیکیشن", "تنظیمات", "صندوق پیام 0", "آموزش اپلیکیشن", "تماس با ما"}) {
+            View item = withText(home.rv_navigation_drawer, title);
+            assertNotNull(title, item);
+            item.performClick();
+            Intent opened = next();
+            assertNotNull(title, opened);
+            assertNotNull(title, main.getPackageManager().resolveActivity(opened, 0));
+        }
+    }
+
+    @Test
+    public void logoutAsksThenEndsTheSessionAndRestartsSplash() {
+        signIn();
+        openHome();
+        home.rv_navigation_drawer.getLayoutParams().height = 20000;
+        home.rv_navigation_drawer.requestLayout();
+        waitFor(() -> withText(home.rv_navigation_drawer, "خروج از حساب کاربری") != null);
+        withText(home.rv_navigation_drawer, "خروج از حساب کاربری").performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_dialog_ok).performClick();
+        waitFor(() -> !new ClsSharedPreference(context).isLoggedIn());
+        assertFalse(server.sessions().has("tok-user-1"));
+        assertEquals(Splash.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void aBlockedUserIsToldSo() {
+        signIn();
+        server.sessions().remove("tok-user-1"); // the server no longer knows the session: 401
+        openHomeLoose();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "حساب کاربری شما مسدود شده است") != null);
+    }
+
+    @Test
+    public void aRemovedDeviceIsSignedOut() {
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "device-9");
+        server.list("blocked_devices").add("device-9");
+        signIn();
+        openHomeLoose();
+        waitFor(() -> ShadowToast.showedToast("دستگاه شما حذف شده است"));
+        waitFor(() -> !server.sessions().has("tok-user-1"));
+    }
+
+
+    @Test
+    public void thePushTokenReachesTheServerAfterSignIn() {
+        signIn();
+        openHome();
+        Global.refreshedToken = "push-1";
+        home.setPushToken();
+        waitFor(() -> server.find("users", "uuid", "user-1").has("push_token"));
+        assertEquals("push-1", server.find("users", "uuid", "user-1").get("push_token").getAsString());
+    }
+
+    @Test
+    public void aWatchedStoryStaysWatched() {
+        openHome();
+        waitFor(() -> home.rv_story.getAdapter().getItemCount() == 2 && home.rv_story.getChildCount() == 2);
+        home.rv_story.getChildAt(0).performClick();
+        Intent story = next();
+        Activity shown = Robolectric.buildActivity(Act_Story.class, story).setup().get();
+        DbAdapter db = new DbAdapter(context);
+        db.open();
+        assertEquals(1, db.SELECT_List_Story_not_watch().size());
+        db.close();
+        shown.findViewById(android.R.id.content).performClick();
+        assertTrue(new ClsSharedPreference(context).get_story_watch());
+    }
+
+    @Test
+    public void anOptionalUpdateShowsTheBarAndANewerVersionForcesTheDialog() {
+        server.db.getAsJsonObject("home_data").getAsJsonObject("settings").getAsJsonObject("general").addProperty("optional_version_android", "31");
+        openHome();
+        waitFor(() -> home.rl_new_verion.getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.btn_new_version).performClick();
+        assertEquals(Dialog_NewVersion.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void theVersionCheck() {
+        sortConfigGeneral().addProperty("version_android", "31");
+        openHome();
+        Intent force = next();
+        assertEquals(Dialog_NewVersion.class.getName(), force.getComponent().getClassName());
+        assertEquals("force", force.getStringExtra("type"));
+        assertEquals(View.GONE, home.rl_new_verion.getVisibility()); // optional 30 is not newer than 30
+    }
+
+    JsonObject sortConfigGeneral() {
+        return server.db.getAsJsonObject("sort_configs").getAsJsonObject("settings").getAsJsonObject("general");
+    }
+
+    @Test
+    public void theRetryBarLoadsAFailedSectionAgain() {
+        server.route("POST", "/home/slider", req -> server.error(500, "down"));
+        openHome();
+        waitFor(() -> { // the loading bar's exit animation runs before the retry bar comes in
+            shadowOf(main.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return main.findViewById(R.id.tv_retry) != null;
+        });
+        server.route("POST", "/home/slider", req -> server.json(200, slides()));
+        main.findViewById(R.id.tv_retry).performClick();
+        waitFor(() -> home.viewPager_Slider.getAdapter().getCount() == 2 && home.fl_slider.getVisibility() == View.VISIBLE);
+    }
+
+    JsonObject slides() {
+        JsonObject o = new JsonObject();
+        o.add("data", server.list("home_sliders"));
+        return o;
+    }
+
+    @Test
+    public void withoutInternetTheBarRetries() {
+        android.net.ConnectivityManager cm = context.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        openHomeLoose();
+        waitFor(() -> main.findViewById(R.id.tvAll_tryconnection) != null);
+        assertEquals(View.GONE, home.sv_Main.getVisibility());
+        shadowOf(cm).setActiveNetworkInfo(online);
+        main.findViewById(R.id.tvAll_tryconnection).performClick();
+        waitFor(() -> home.sv_Main.getVisibility() == View.VISIBLE && home.rv_train.getAdapter().getItemCount() == 2);
+    }
+}
