@@ -16,6 +16,43 @@ public class Obj_Data {
     @Expose
     private Obj_File file;
 
+    // misc: the course rows of the training list
+    @SerializedName("uuid")
+    @Expose
+    private String uuid;
+
+    @SerializedName("title")
+    @Expose
+    private String title;
+
+    @SerializedName("price")
+    @Expose
+    private String price;
+
+    @SerializedName("bookmark")
+    @Expose
+    private int bookmark;
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public int getBookmark() {
+        return bookmark;
+    }
+
+    public void setBookmark(int bookmark) {
+        this.bookmark = bookmark;
+    }
+
     public String getImagePath() {
         return imagePath;
     }

@@ -6,6 +6,10 @@ import javax.inject.Provider;
 
 import garvidor.companyapp.training.Base_Partion.Crypto.Act_Crypto;
 import garvidor.companyapp.training.Base_Partion.Crypto.Act_Crypto_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.FAQ.list.Act_FAQ;
+import garvidor.companyapp.training.Base_Partion.FAQ.list.Act_FAQ_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Training.Fragment.Train.Frg_Training;
+import garvidor.companyapp.training.Base_Partion.Training.Fragment.Train.Frg_Training_MembersInjector;
 import garvidor.companyapp.training.Network.ApiClient;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 
@@ -27,5 +31,14 @@ public class AppComponent {
 
     public void inject_crypto(Act_Crypto activity) {
         Act_Crypto_MembersInjector.create(retrofitApiInterface()).injectMembers(activity);
+    }
+
+    // misc
+    public void inject_faq(Act_FAQ activity) {
+        Act_FAQ_MembersInjector.create(retrofitApiInterface()).injectMembers(activity);
+    }
+
+    public void inject_training(Frg_Training fragment) {
+        Frg_Training_MembersInjector.create(retrofitApiInterface()).injectMembers(fragment);
     }
 }
