@@ -16,7 +16,6 @@ public class Obj_Data {
     @Expose
     private Obj_File file;
 
-    // misc: the course rows of the training list
     @SerializedName("uuid")
     @Expose
     private String uuid;
@@ -25,32 +24,12 @@ public class Obj_Data {
     @Expose
     private String title;
 
-    @SerializedName("price")
-    @Expose
-    private String price;
-
-    @SerializedName("bookmark")
-    @Expose
-    private int bookmark;
-
     public String getUuid() {
         return uuid;
     }
 
     public String getTitle() {
         return title;
-    }
-
-    public String getPrice() {
-        return price;
-    }
-
-    public int getBookmark() {
-        return bookmark;
-    }
-
-    public void setBookmark(int bookmark) {
-        this.bookmark = bookmark;
     }
 
     public String getImagePath() {
@@ -74,5 +53,26 @@ public class Obj_Data {
         public String getSize() {
             return size;
         }
+    }
+
+    // misc: price and favourite mark of a course row of the training list
+    @SerializedName("price")
+    @Expose
+    private String price;
+
+    @SerializedName("bookmark")
+    @Expose
+    private int bookmark;
+
+    public String getPrice() {
+        return price;
+    }
+
+    public int getBookmark() {
+        return bookmark;
+    }
+
+    public void setBookmark(int bookmark) {
+        this.bookmark = bookmark;
     }
 }
