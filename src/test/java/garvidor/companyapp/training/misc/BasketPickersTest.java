@@ -87,6 +87,7 @@ public class BasketPickersTest {
         address(0).iv_delete.performClick();
         assertEquals(2, adapter.getItemCount());
         assertEquals("شیراز", address(0).tv_title.getText().toString());
+        assertEquals("a3", adapter.return_address_uuid());
     }
 
     @Test

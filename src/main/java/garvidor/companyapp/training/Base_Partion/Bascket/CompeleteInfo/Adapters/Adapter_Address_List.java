@@ -64,6 +64,8 @@ public class Adapter_Address_List extends RecyclerView.Adapter<Adapter_Address_L
             @Override
             public void onClick(View v) {
                 listinfo.remove(position);
+                lastChecked = null;
+                selectedPosition = -1;
                 notifyDataSetChanged();
             }
         });
@@ -90,18 +92,17 @@ public class Adapter_Address_List extends RecyclerView.Adapter<Adapter_Address_L
 
         holder.iv_edit.setOnClickListener(new ClickDispatcher(this, position, 0));
 
-        // Sets the checked state before the listener below is installed, so a listener left over
-        // from a previous bind fires here with that bind's position.
+        holder.rb_check.setOnCheckedChangeListener(null);
         holder.rb_check.setChecked(listinfo.get(position).isChecked());
         // The tag carries this row's position so the listener can read it from the button as
         // clickedPos.
         holder.rb_check.setTag(new Integer(position));
 
-        // Only row 0 re-registers as the checked button on bind; a checked row further down is not
-        // tracked until the user touches it.
-        if (position == 0 && listinfo.get(0).isChecked() && holder.rb_check.isChecked()) {
+        // The checked row re-registers as the checked button on bind.
+        if (listinfo.get(position).isChecked()) {
             lastChecked = holder.rb_check;
-            lastCheckedPos = 0;
+            lastCheckedPos = position;
+            selectedPosition = position;
         }
         // Keeps one row checked: checking a row unchecks the button and model of the last checked
         // one, and unchecking clears the record.
