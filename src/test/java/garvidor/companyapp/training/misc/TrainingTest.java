@@ -14,10 +14,15 @@ import garvidor.companyapp.training.AppTest;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.AllTrain.Act_List_All_Train;
 import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_PaymentOnline;
 import garvidor.companyapp.training.Base_Partion.Training.Fragment.Train.Adapter_Train;
+import garvidor.companyapp.training.Base_Partion.Splash.Splash;
+import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Number_Formater_Aln;
 import garvidor.companyapp.training.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 public class TrainingTest extends AppTest {
 
@@ -71,5 +76,19 @@ public class TrainingTest extends AppTest {
     public void anUnknownDiscountCodeIsRefused() {
         Dialog_PaymentOnline dialog = payFirstCourse("NOPE");
         assertEquals(context.getString(R.string.discount_invalid), dialog.tv_message.getText().toString());
+    }
+
+    @Test
+    public void aRefusedSessionIsClearedAndSplashOpensOnce() {
+        ClsSharedPreference prefs = new ClsSharedPreference(context);
+        prefs.set_api_token("tok-gone");
+        prefs.set_uuid("user-1");
+        Act_List_All_Train act = Robolectric.buildActivity(Act_List_All_Train.class).setup().get();
+        waitFor(act::isFinishing);
+        assertFalse(prefs.isLoggedIn());
+        assertEquals(Splash.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+        long settled = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        assertNull(shadowOf(act).getNextStartedActivity());
     }
 }
