@@ -95,6 +95,7 @@ public class Frg_Training extends BaseFragment implements Frg_TrainingView, Unau
     private void initi_list() {
         current_paging = 1;
         listinfo.clear();
+        adapter.notifyDataSetChanged();
         getList();
     }
 
