@@ -26,13 +26,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class TrainingTest extends AppTest {
 
+    private RecyclerView rv;
+
     private Adapter_Train.ItemViewHolder firstCourse() {
-        signIn();
-        RecyclerView rv = Robolectric.buildActivity(Act_List_All_Train.class).setup().get().findViewById(R.id.rvList);
-        waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        if (rv == null) {
+            signIn();
+            rv = Robolectric.buildActivity(Act_List_All_Train.class).setup().get().findViewById(R.id.rvList);
+            waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        }
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 2000);
         return (Adapter_Train.ItemViewHolder) rv.findViewHolderForAdapterPosition(0);
+    }
+
+    private boolean starred() {
+        return shadowOf(firstCourse().iv_fav.getDrawable()).getCreatedFromResId() == R.drawable.ic_fav_on;
     }
 
     private Dialog_PaymentOnline payFirstCourse(String code) {
@@ -49,12 +57,13 @@ public class TrainingTest extends AppTest {
         Adapter_Train.ItemViewHolder course = firstCourse();
         assertEquals("دوره مقدماتی", course.tv_title.getText().toString());
         course.iv_fav.performClick();
-        waitFor(() -> server.list("favorites").size() == 1);
+        waitFor(this::starred);
         JsonObject fav = server.list("favorites").get(0).getAsJsonObject();
         assertEquals("user-1", fav.get("user_uuid").getAsString());
         assertEquals("course-1", fav.get("course_uuid").getAsString());
-        course.iv_fav.performClick();
-        waitFor(() -> server.list("favorites").size() == 0);
+        firstCourse().iv_fav.performClick();
+        waitFor(() -> !starred());
+        assertEquals(0, server.list("favorites").size());
     }
 
     @Test
