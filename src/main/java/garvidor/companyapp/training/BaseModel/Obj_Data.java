@@ -54,4 +54,25 @@ public class Obj_Data {
             return size;
         }
     }
+
+    // misc: price and favourite mark of a course row of the training list
+    @SerializedName("price")
+    @Expose
+    private String price;
+
+    @SerializedName("bookmark")
+    @Expose
+    private int bookmark;
+
+    public String getPrice() {
+        return price;
+    }
+
+    public int getBookmark() {
+        return bookmark;
+    }
+
+    public void setBookmark(int bookmark) {
+        this.bookmark = bookmark;
+    }
 }

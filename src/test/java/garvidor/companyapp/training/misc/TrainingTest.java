@@ -14,20 +14,33 @@ import garvidor.companyapp.training.AppTest;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.AllTrain.Act_List_All_Train;
 import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_PaymentOnline;
 import garvidor.companyapp.training.Base_Partion.Training.Fragment.Train.Adapter_Train;
+import garvidor.companyapp.training.Base_Partion.Splash.Splash;
+import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Number_Formater_Aln;
 import garvidor.companyapp.training.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 public class TrainingTest extends AppTest {
 
+    private RecyclerView rv;
+
     private Adapter_Train.ItemViewHolder firstCourse() {
-        signIn();
-        RecyclerView rv = Robolectric.buildActivity(Act_List_All_Train.class).setup().get().findViewById(R.id.rvList);
-        waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        if (rv == null) {
+            signIn();
+            rv = Robolectric.buildActivity(Act_List_All_Train.class).setup().get().findViewById(R.id.rvList);
+            waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        }
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 2000);
         return (Adapter_Train.ItemViewHolder) rv.findViewHolderForAdapterPosition(0);
+    }
+
+    private boolean starred() {
+        return shadowOf(firstCourse().iv_fav.getDrawable()).getCreatedFromResId() == R.drawable.ic_fav_on;
     }
 
     private Dialog_PaymentOnline payFirstCourse(String code) {
@@ -44,12 +57,13 @@ public class TrainingTest extends AppTest {
         Adapter_Train.ItemViewHolder course = firstCourse();
         assertEquals("دوره مقدماتی", course.tv_title.getText().toString());
         course.iv_fav.performClick();
-        waitFor(() -> server.list("favorites").size() == 1);
+        waitFor(this::starred);
         JsonObject fav = server.list("favorites").get(0).getAsJsonObject();
         assertEquals("user-1", fav.get("user_uuid").getAsString());
         assertEquals("course-1", fav.get("course_uuid").getAsString());
-        course.iv_fav.performClick();
-        waitFor(() -> server.list("favorites").size() == 0);
+        firstCourse().iv_fav.performClick();
+        waitFor(() -> !starred());
+        assertEquals(0, server.list("favorites").size());
     }
 
     @Test
@@ -71,5 +85,19 @@ public class TrainingTest extends AppTest {
     public void anUnknownDiscountCodeIsRefused() {
         Dialog_PaymentOnline dialog = payFirstCourse("NOPE");
         assertEquals(context.getString(R.string.discount_invalid), dialog.tv_message.getText().toString());
+    }
+
+    @Test
+    public void aRefusedSessionIsClearedAndSplashOpensOnce() {
+        ClsSharedPreference prefs = new ClsSharedPreference(context);
+        prefs.set_api_token("tok-gone");
+        prefs.set_uuid("user-1");
+        Act_List_All_Train act = Robolectric.buildActivity(Act_List_All_Train.class).setup().get();
+        waitFor(act::isFinishing);
+        assertFalse(prefs.isLoggedIn());
+        assertEquals(Splash.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+        long settled = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        assertNull(shadowOf(act).getNextStartedActivity());
     }
 }
