@@ -16,6 +16,22 @@ public class Obj_Data {
     @Expose
     private Obj_File file;
 
+    @SerializedName("uuid")
+    @Expose
+    private String uuid;
+
+    @SerializedName("title")
+    @Expose
+    private String title;
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
     public String getImagePath() {
         return imagePath;
     }
@@ -37,5 +53,26 @@ public class Obj_Data {
         public String getSize() {
             return size;
         }
+    }
+
+    // misc: price and favourite mark of a course row of the training list
+    @SerializedName("price")
+    @Expose
+    private String price;
+
+    @SerializedName("bookmark")
+    @Expose
+    private int bookmark;
+
+    public String getPrice() {
+        return price;
+    }
+
+    public int getBookmark() {
+        return bookmark;
+    }
+
+    public void setBookmark(int bookmark) {
+        this.bookmark = bookmark;
     }
 }

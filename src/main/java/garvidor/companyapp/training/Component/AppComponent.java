@@ -12,6 +12,12 @@ import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelSingle.
 import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelSingle.Act_ChannelSingle_MembersInjector;
 import garvidor.companyapp.training.Base_Partion.Crypto.Act_Crypto;
 import garvidor.companyapp.training.Base_Partion.Crypto.Act_Crypto_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Main.Activity.Frg_Home;
+import garvidor.companyapp.training.Base_Partion.Main.Activity.Frg_Home_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.FAQ.list.Act_FAQ;
+import garvidor.companyapp.training.Base_Partion.FAQ.list.Act_FAQ_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Training.Fragment.Train.Frg_Training;
+import garvidor.companyapp.training.Base_Partion.Training.Fragment.Train.Frg_Training_MembersInjector;
 import garvidor.companyapp.training.Network.ApiClient;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 
@@ -46,5 +52,19 @@ public class AppComponent {
 
     public void inject_channel_comment(Act_ChannelComment activity) {
         Act_ChannelComment_MembersInjector.create(retrofitApiInterface()).injectMembers(activity);
+    }
+
+    // main
+    public void inject_first_page(Frg_Home fragment) {
+        Frg_Home_MembersInjector.create(retrofitApiInterface()).injectMembers(fragment);
+    }
+
+    // misc
+    public void inject_faq(Act_FAQ activity) {
+        Act_FAQ_MembersInjector.create(retrofitApiInterface()).injectMembers(activity);
+    }
+
+    public void inject_training(Frg_Training fragment) {
+        Frg_Training_MembersInjector.create(retrofitApiInterface()).injectMembers(fragment);
     }
 }
