@@ -1,6 +1,7 @@
 package garvidor.companyapp.training.Base_Partion.Splash;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
-import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_SortConfigs;
+import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Splash.Model.Obj_Configs;
 import garvidor.companyapp.training.Base_Partion.Splash.Model.Ser_Configs;
 import garvidor.companyapp.training.BuildConfig;
@@ -22,8 +23,8 @@ import io.reactivex.schedulers.Schedulers;
 import retrofit2.Response;
 
 /**
- * The launcher: loads the sort configs and the configs from the server, stores them and opens the main screen;
- * when the server can't be reached it offers a retry.
+ * The launcher: loads the sort configs and the configs from the server, stores them and opens the main screen with
+ * the link extras it was given; when the server can't be reached it offers a retry.
  */
 public class Splash extends AppCompatActivity {
 
@@ -71,7 +72,11 @@ public class Splash extends AppCompatActivity {
             return;
         }
         sharedPreference.setConfigs(configs.body().getData());
-        pvLoading.setVisibility(View.GONE);
+        Intent intent = new Intent(this, Act_Main.class);
+        intent.putExtra("type_link", getIntent().getStringExtra("type_link"));
+        intent.putExtra("value_link", getIntent().getStringExtra("value_link"));
+        startActivity(intent);
+        finish();
     }
 
     private void showRetry() {

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -12,6 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import garvidor.companyapp.training.AppTest;
+import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.R;
@@ -19,12 +22,17 @@ import garvidor.companyapp.training.R;
 public class SplashAndLoginTest extends AppTest {
 
     @Test
-    public void splashStoresTheSortConfigsAndConfigsOfTheServer() {
-        Robolectric.buildActivity(Splash.class).setup();
+    public void splashStoresTheConfigsAndOpensTheMainScreenWithTheLinkExtras() {
+        Intent start = new Intent(context, Splash.class).putExtra("type_link", "channel").putExtra("value_link", "c-1");
+        Splash splash = Robolectric.buildActivity(Splash.class, start).setup().get();
         ClsSharedPreference prefs = new ClsSharedPreference(context);
-        waitFor(() -> !Splash.GetConfigs(context).isEmpty());
-        assertNotNull(prefs.getSortConfigs().getSort_config());
+        waitFor(splash::isFinishing);
+        assertFalse(Splash.GetConfigs(context).isEmpty());
         assertEquals(server.fileUrl(""), prefs.getSortConfigs().getSettings().getGeneral().getFile_url());
+        Intent main = shadowOf(splash).getNextStartedActivity();
+        assertEquals(Act_Main.class.getName(), main.getComponent().getClassName());
+        assertEquals("channel", main.getStringExtra("type_link"));
+        assertEquals("c-1", main.getStringExtra("value_link"));
     }
 
     @Test
