@@ -58,6 +58,7 @@ public class StubServer {
     public StubServer() {
         // One line per area: each registers its routes and loads its seed-<area>.json.
         BaseRoutes.register(this);
+        SupportRoutes.register(this);
     }
 
     /** Starts on a free loopback port (again on the same one after a stop); returns the base URL, ending with "/". */

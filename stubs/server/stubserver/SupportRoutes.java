@@ -52,27 +52,29 @@ public class SupportRoutes {
             return s.json(200, ok);
         });
 
-        // a file of the user, kept under /files/uploads/ unless it reaches the upload limit (kilobytes)
-        s.route("POST", "/file/upload", req -> {
-            JsonObject user = s.user(req);
-            StubServer.Part part = req.part("file");
-            if (part == null || part.filename == null) return refuse(s, "فایلی فرستاده نشد");
-            if (part.data.length / 1000 >= s.db.getAsJsonObject("support_settings").get("max_upload_size").getAsInt()) {
-                return refuse(s, "حجم فایل بیشتر از حد مجاز است");
-            }
-            JsonObject upload = new JsonObject();
-            upload.addProperty("file_uuid", StubServer.newId());
-            upload.add("user_uuid", user.get("uuid"));
-            upload.addProperty("type", req.field("type"));
-            upload.addProperty("section", req.field("section"));
-            upload.addProperty("path", "uploads/" + upload.get("file_uuid").getAsString() + "/" + part.filename);
-            s.files.put(upload.get("path").getAsString(), new StubServer.StoredFile(part.contentType, part.data));
-            s.list("uploads").add(upload);
-            JsonObject o = new JsonObject();
-            o.addProperty("status", true);
-            o.add("file_uuid", upload.get("file_uuid"));
-            return s.json(200, o);
-        });
+        s.route("POST", "/file/upload", req -> upload(s, req));
+    }
+
+    /** A file of the user, kept under /files/uploads/ unless it reaches the upload limit (kilobytes). */
+    public static StubServer.Reply upload(StubServer s, StubServer.Request req) {
+        JsonObject user = s.user(req);
+        StubServer.Part part = req.part("file");
+        if (part == null || part.filename == null) return refuse(s, "فایلی فرستاده نشد");
+        if (part.data.length / 1000 >= s.db.getAsJsonObject("support_settings").get("max_upload_size").getAsInt()) {
+            return refuse(s, "حجم فایل بیشتر از حد مجاز است");
+        }
+        JsonObject upload = new JsonObject();
+        upload.addProperty("file_uuid", StubServer.newId());
+        upload.add("user_uuid", user.get("uuid"));
+        upload.addProperty("type", req.field("type"));
+        upload.addProperty("section", req.field("section"));
+        upload.addProperty("path", "uploads/" + upload.get("file_uuid").getAsString() + "/" + part.filename);
+        s.files.put(upload.get("path").getAsString(), new StubServer.StoredFile(part.contentType, part.data));
+        s.list("uploads").add(upload);
+        JsonObject o = new JsonObject();
+        o.addProperty("status", true);
+        o.add("file_uuid", upload.get("file_uuid"));
+        return s.json(200, o);
     }
 
     /**

@@ -6,6 +6,12 @@ import javax.inject.Provider;
 
 import garvidor.companyapp.training.Base_Partion.Crypto.Act_Crypto;
 import garvidor.companyapp.training.Base_Partion.Crypto.Act_Crypto_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Support.Frg_Support;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Support.Frg_Support_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Support.Send.Act_SendSupportMessage;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Support.Send.Act_SendSupportMessage_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Support.category.Frg_SupportCategory;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Support.category.Frg_SupportCategory_MembersInjector;
 import garvidor.companyapp.training.Network.ApiClient;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 
@@ -27,5 +33,19 @@ public class AppComponent {
 
     public void inject_crypto(Act_Crypto activity) {
         Act_Crypto_MembersInjector.create(retrofitApiInterface()).injectMembers(activity);
+    }
+
+    // support
+
+    public void inject_support(Frg_Support fragment) {
+        Frg_Support_MembersInjector.create(retrofitApiInterface()).injectMembers(fragment);
+    }
+
+    public void inject_support_category(Frg_SupportCategory fragment) {
+        Frg_SupportCategory_MembersInjector.create(retrofitApiInterface()).injectMembers(fragment);
+    }
+
+    public void inject_send_support_message(Act_SendSupportMessage activity) {
+        Act_SendSupportMessage_MembersInjector.create(retrofitApiInterface()).injectMembers(activity);
     }
 }

@@ -2,6 +2,9 @@ package garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -9,21 +12,25 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import garvidor.companyapp.training.AppTest;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Act_Record_Voice_New;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Support.Send.Act_SendSupportMessage;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.R;
+import garvidor.companyapp.training.Service.PlayerService;
 
 import static garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.SendSupportMessageTest.idle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,5 +76,22 @@ public class RecordVoiceTest extends AppTest {
         assertArrayEquals(Files.readAllBytes(mp3.toPath()), stored);
         assertEquals((byte) 0xFF, stored[0]);
         assertEquals(upload.get("file_uuid"), server.list("support_messages").get(0).getAsJsonObject().get("file_uuid"));
+    }
+
+    @Test
+    public void recordingFirstStopsAPlayingPlayerAfterConfirmation() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ActivityManager.RunningServiceInfo player = new ActivityManager.RunningServiceInfo();
+        player.service = new ComponentName(context, PlayerService.class);
+        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setServices(List.of(player));
+        Act_Record_Voice_New rec = Robolectric.buildActivity(Act_Record_Voice_New.class).setup().get();
+        rec.findViewById(R.id.rl_record).performClick();
+        assertNull(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedService());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
+        assertEquals("garvidor.company.training.component.action.stopservicep",
+                shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService().getAction());
+        waitFor(() -> rec.findViewById(R.id.rl_pause).getVisibility() == View.VISIBLE);
+        rec.findViewById(R.id.rl_pause).performClick();
+        idle();
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
 
 import garvidor.companyapp.training.AppTest;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Act_SelectType;
@@ -28,6 +29,7 @@ import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Supp
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Support.Send.Act_SendSupportMessage;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.R;
+import stubserver.SupportRoutes;
 
 import static garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.SupportListTest.text;
 import static org.junit.Assert.assertArrayEquals;
@@ -108,9 +110,6 @@ public class SendSupportMessageTest extends AppTest {
         new ClsSharedPreference(context).set_max_size_upload(5000);
         Robolectric.setupContentProvider(Picked.class, "picked");
         Act_SendSupportMessage act = openSend("pdf");
-        pick(act, "first.pdf", 10);
-        act.findViewById(R.id.delete_file).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
         Uri uri = pick(act, "answer.pdf", 3000);
         submit(act);
         waitFor(act::isFinishing);
@@ -118,6 +117,32 @@ public class SendSupportMessageTest extends AppTest {
         JsonObject upload = server.find("uploads", "file_uuid", fileUuid);
         assertEquals("pdf", upload.get("type").getAsString());
         assertArrayEquals(Files.readAllBytes(new File(uri.getPath()).toPath()), server.files.get(upload.get("path").getAsString()).data);
+    }
+
+    @Test
+    public void aCancelledUploadSendsNothingAndTheNextSendGoesThrough() throws Exception {
+        signIn();
+        server.list("subscriptions").add("user-1");
+        new ClsSharedPreference(context).set_max_size_upload(5000);
+        Robolectric.setupContentProvider(Picked.class, "picked");
+        CountDownLatch release = new CountDownLatch(1);
+        server.route("POST", "/file/upload", req -> {
+            release.await();
+            return SupportRoutes.upload(server, req);
+        });
+        Act_SendSupportMessage act = openSend("pdf");
+        pick(act, "first.pdf", 10);
+        submit(act);
+        assertTrue(Act_SendSupportMessage.uploadingFile);
+        act.findViewById(R.id.delete_file).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
+        release.countDown();
+        pick(act, "second.pdf", 10);
+        submit(act);
+        waitFor(act::isFinishing);
+        assertEquals(4, server.list("support_messages").size());
+        String fileUuid = server.list("support_messages").get(0).getAsJsonObject().get("file_uuid").getAsString();
+        assertTrue(server.find("uploads", "file_uuid", fileUuid).get("path").getAsString().endsWith("/second.pdf"));
     }
 
     @Test
