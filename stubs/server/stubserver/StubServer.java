@@ -61,6 +61,7 @@ public class StubServer {
         ChannelRoutes.register(this);
         HomeRoutes.register(this);
         MiscRoutes.register(this);
+        SupportRoutes.register(this);
     }
 
     /** Starts on a free loopback port (again on the same one after a stop); returns the base URL, ending with "/". */

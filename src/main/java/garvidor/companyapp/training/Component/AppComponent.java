@@ -18,6 +18,12 @@ import garvidor.companyapp.training.Base_Partion.FAQ.list.Act_FAQ;
 import garvidor.companyapp.training.Base_Partion.FAQ.list.Act_FAQ_MembersInjector;
 import garvidor.companyapp.training.Base_Partion.Training.Fragment.Train.Frg_Training;
 import garvidor.companyapp.training.Base_Partion.Training.Fragment.Train.Frg_Training_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Support.Frg_Support;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Support.Frg_Support_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Support.Send.Act_SendSupportMessage;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Support.Send.Act_SendSupportMessage_MembersInjector;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Support.category.Frg_SupportCategory;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Support.category.Frg_SupportCategory_MembersInjector;
 import garvidor.companyapp.training.Network.ApiClient;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 
@@ -66,5 +72,19 @@ public class AppComponent {
 
     public void inject_training(Frg_Training fragment) {
         Frg_Training_MembersInjector.create(retrofitApiInterface()).injectMembers(fragment);
+    }
+
+    // support
+
+    public void inject_support(Frg_Support fragment) {
+        Frg_Support_MembersInjector.create(retrofitApiInterface()).injectMembers(fragment);
+    }
+
+    public void inject_support_category(Frg_SupportCategory fragment) {
+        Frg_SupportCategory_MembersInjector.create(retrofitApiInterface()).injectMembers(fragment);
+    }
+
+    public void inject_send_support_message(Act_SendSupportMessage activity) {
+        Act_SendSupportMessage_MembersInjector.create(retrofitApiInterface()).injectMembers(activity);
     }
 }
