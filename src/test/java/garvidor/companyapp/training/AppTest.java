@@ -9,7 +9,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import stubserver.StubServer;
@@ -29,6 +32,10 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
+        // ButterKnife enables clicks again by a post to the main looper, which a test that ends first never runs
+        Field clicksEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicksEnabled.setAccessible(true);
+        clicksEnabled.setBoolean(null, true);
         context = RuntimeEnvironment.getApplication();
         server = new StubServer();
         new ClsSharedPreference(context).setApiUrl(server.start());

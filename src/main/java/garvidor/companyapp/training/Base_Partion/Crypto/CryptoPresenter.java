@@ -68,7 +68,7 @@ public class CryptoPresenter {
     }
 
     /**
-     * On a 401, logout also routes to SetLogOut rather than to the logout failure callback.
+     * A 401 to the logout itself is a failed logout: routing it to SetLogOut again would repeat the logout forever.
      */
     public void Logout(String userId,String token ,String deviceId,String deviceName,int versionApp ) {
         unauthorizedView.showWait_logout();
@@ -83,8 +83,6 @@ public class CryptoPresenter {
                 unauthorizedView.removeWait_logout();
                 if (response.code() == 201) {
                     unauthorizedView.Responce_logout(response.body());
-                } else if (response.code() == 401) {
-                    unauthorizedView.SetLogOut();
                 } else
                     unauthorizedView.onServerFailure_logout(response.body());
             }

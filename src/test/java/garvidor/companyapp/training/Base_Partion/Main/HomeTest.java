@@ -55,9 +55,9 @@ public class HomeTest extends AppTest {
 
     /** Splash stores the configs, then the main screen opens on its home page. */
     void openHomeLoose() {
-        Robolectric.buildActivity(Splash.class).setup();
-        waitFor(() -> new ClsSharedPreference(context).getConfigs().size() > 0);
-        main = Robolectric.buildActivity(Act_Main.class, new Intent(context, Act_Main.class)).setup().get();
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        waitFor(splash::isFinishing);
+        main = Robolectric.buildActivity(Act_Main.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         waitFor(() -> (home = (Frg_Home) main.getSupportFragmentManager().findFragmentByTag("f1")) != null);
     }
 
