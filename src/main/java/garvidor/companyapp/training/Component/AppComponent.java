@@ -8,6 +8,8 @@ import garvidor.companyapp.training.Base_Partion.Crypto.Act_Crypto;
 import garvidor.companyapp.training.Base_Partion.Crypto.Act_Crypto_MembersInjector;
 import garvidor.companyapp.training.Network.ApiClient;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
+import garvidor.companyapp.training.PushNotification.MyFirebaseMessagingService;
+import garvidor.companyapp.training.PushNotification.MyFirebaseMessagingService_MembersInjector;
 
 /**
  * The component that Global.getGitHubComponent() returns: each inject_* method runs the screen's
@@ -27,5 +29,10 @@ public class AppComponent {
 
     public void inject_crypto(Act_Crypto activity) {
         Act_Crypto_MembersInjector.create(retrofitApiInterface()).injectMembers(activity);
+    }
+
+    // push
+    public void inject_push_service(MyFirebaseMessagingService service) {
+        MyFirebaseMessagingService_MembersInjector.create(retrofitApiInterface()).injectMembers(service);
     }
 }

@@ -14,6 +14,8 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.garvidor.barexamlibrary.utils.application.AppQuiz;
 import com.garvidor.barexamlibrary.utils.option.Option;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 
 import java.io.File;
 import java.math.BigInteger;
@@ -64,6 +66,10 @@ public class Global extends Application {
                         .setFontAttrId(R.attr.fontPath)
                         .build()))
                 .build());
+        // Firebase's options are set here, with no google-services.json; an app of this process that
+        // already holds them (another test's) is kept
+        if (FirebaseApp.getApps(this).isEmpty())
+            FirebaseApp.initializeApp(this, new FirebaseOptions.Builder().setApplicationId(BuildConfig.APPLICATION_ID).build());
     }
 
     public AppComponent getGitHubComponent() {

@@ -71,7 +71,7 @@ public class Act_Getpush extends AppCompatActivity {
 
             case "linksite":
 
-                if (!action_value.contains("http://")) action_value = "http://" + action_value;
+                if (!action_value.contains("http://") && !action_value.contains("https://")) action_value = "http://" + action_value;
 
                 URL url2 = null;
                 try {

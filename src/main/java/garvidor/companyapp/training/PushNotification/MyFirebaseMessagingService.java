@@ -169,6 +169,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public RetrofitApiInterface retrofitInterface;
 
     @Override
+    public void onCreate() {
+        super.onCreate();
+        ((Global) getApplication()).getGitHubComponent().inject_push_service(this);
+    }
+
+    @Override
     public void handleIntent(Intent intent) {
         Log.d("FCM", "handleIntent");
         Bundle extras = intent.getExtras();
@@ -386,13 +392,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 break;
             case "dictionary":
                 // These types go through Act_Getpush, which only acts when the extras include
-                // "app_name" with the value "sampleacademy".
+                // "app_name" with the value "sampleacademy", so it is set here.
                 intent = new Intent(context, Act_Getpush.class);
+                intent.putExtra("app_name", "sampleacademy");
                 intent.putExtra("action_type", action_type);
                 intent.putExtra("link", link);
                 break;
             case "quizSingle":
                 intent = new Intent(context, Act_Getpush.class);
+                intent.putExtra("app_name", "sampleacademy");
                 intent.putExtra("action_type", action_type);
                 intent.putExtra("link", link);
 
@@ -400,6 +408,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             case "quizList":
                 intent = new Intent(context, Act_Getpush.class);
+                intent.putExtra("app_name", "sampleacademy");
                 intent.putExtra("action_type", action_type);
                 intent.putExtra("link", link);
 

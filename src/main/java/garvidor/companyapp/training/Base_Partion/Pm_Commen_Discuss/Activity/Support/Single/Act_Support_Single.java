@@ -1,0 +1,9 @@
+package garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Support.Single;
+
+import garvidor.companyapp.training.Component.BaseActivity;
+
+/**
+ * Opened by a push; the screen shows its title only.
+ */
+public class Act_Support_Single extends BaseActivity {
+}
