@@ -26,6 +26,8 @@ import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Supp
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Support.category.Frg_SupportCategory_MembersInjector;
 import garvidor.companyapp.training.Network.ApiClient;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
+import garvidor.companyapp.training.PushNotification.MyFirebaseMessagingService;
+import garvidor.companyapp.training.PushNotification.MyFirebaseMessagingService_MembersInjector;
 
 /**
  * The component that Global.getGitHubComponent() returns: each inject_* method runs the screen's
@@ -75,7 +77,6 @@ public class AppComponent {
     }
 
     // support
-
     public void inject_support(Frg_Support fragment) {
         Frg_Support_MembersInjector.create(retrofitApiInterface()).injectMembers(fragment);
     }
@@ -86,5 +87,10 @@ public class AppComponent {
 
     public void inject_send_support_message(Act_SendSupportMessage activity) {
         Act_SendSupportMessage_MembersInjector.create(retrofitApiInterface()).injectMembers(activity);
+    }
+
+    // push
+    public void inject_push_service(MyFirebaseMessagingService service) {
+        MyFirebaseMessagingService_MembersInjector.create(retrofitApiInterface()).injectMembers(service);
     }
 }
