@@ -243,6 +243,19 @@ public class HomeTest extends AppTest {
         return server.db.getAsJsonObject("sort_configs").getAsJsonObject("settings").getAsJsonObject("general");
     }
 
+    @Test
+    public void theRetryBarLoadsAFailedSectionAgain() {
+        server.route("POST", "/home/slider", req -> server.error(500, "down"));
+        openHome();
+        waitFor(() -> { // the loading bar's exit animation runs before the retry bar comes in
+            shadowOf(main.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return main.findViewById(R.id.tv_retry) != null;
+        });
+        server.route("POST", "/home/slider", req -> server.json(200, slides()));
+        main.findViewById(R.id.tv_retry).performClick();
+        waitFor(() -> home.viewPager_Slider.getAdapter().getCount() == 2 && home.fl_slider.getVisibility() == View.VISIBLE);
+    }
+
     JsonObject slides() {
         JsonObject o = new JsonObject();
         o.add("data", server.list("home_sliders"));

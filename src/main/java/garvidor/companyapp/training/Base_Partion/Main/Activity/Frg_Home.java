@@ -1226,7 +1226,8 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
     }
 
     public void removeRetry() {
-        snackbarRetry.dismiss();
+        if (snackbarRetry.isShown())
+            snackbarRetry.dismiss();
     }
 
     public void showLoading() {
