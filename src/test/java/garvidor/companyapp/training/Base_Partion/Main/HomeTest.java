@@ -3,6 +3,7 @@ package garvidor.companyapp.training.Base_Partion.Main;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,20 +15,23 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import CustomView.BtnView;
 import garvidor.companyapp.training.AppTest;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Frg_Home;
 import garvidor.companyapp.training.Base_Partion.Main.Dialog.Dialog_NewVersion;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Story.Activity.Act_Story;
-import garvidor.companyapp.training.Base_Partion.Training.Activity.MyTrians.Act_MyTrains;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
@@ -35,6 +39,7 @@ import garvidor.companyapp.training.Data.DbAdapter;
 import garvidor.companyapp.training.R;
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -44,6 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The main screen's home tab against the stand-in server, as Splash, Act_Main and Frg_Home join. */
 public class HomeTest extends AppTest {
 
+    ActivityController<Act_Main> ctl;
     Act_Main main;
     Frg_Home home;
 
@@ -57,7 +63,7 @@ public class HomeTest extends AppTest {
     void openHomeLoose() {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         waitFor(splash::isFinishing);
-        main = Robolectric.buildActivity(Act_Main.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        main = (ctl = Robolectric.buildActivity(Act_Main.class, shadowOf(splash).getNextStartedActivity())).setup().get();
         waitFor(() -> (home = (Frg_Home) main.getSupportFragmentManager().findFragmentByTag("f1")) != null);
     }
 
@@ -138,26 +144,44 @@ public class HomeTest extends AppTest {
         assertEquals(null, next());
     }
 
-    @Test
-    public void aSignedInUserOpensTheShortcutsAndEveryDrawerItem() {
-        signIn();
-        openHome();
-        waitFor(() -> withText(home.rvBtn, "دوره های من") != null);
-        ((View) withText(home.rvBtn, "دوره های من").getParent()).performClick();
-        assertEquals(Act_MyTrains.class.getName(), next().getComponent().getClassName());
+    /** Clicks every drawer item and home button: each opens a screen, or for a guest the login dialog; returns how many. */
+    int reachAll(boolean guest) {
         home.rv_navigation_drawer.getLayoutParams().height = 20000; // every drawer row laid out
         home.rv_navigation_drawer.requestLayout();
-        waitFor(() -> withText(home.rv_navigation_drawer, "تماس با ما") != null);
-        for (String title : new String[]{"پروفایل کاربری", "دسته‌بندی ها", "پیشنهاد ویژه", "اساتید", "دوره های من", "علاقه مندی ها", "مقالات",
-                "مقالات برگزیده", "محصولات مورد علاقه", "سبد خرید", "پیگیری سفارشات", "فایل های نشان شده", "دانلودهای من",
-                "تنظیمات پوش نوتیفیکیشن", "تنظیمات", "صندوق پیام 0", "آموزش اپلیکیشن", "تماس با ما"}) {
-            View item = withText(home.rv_navigation_drawer, title);
-            assertNotNull(title, item);
-            item.performClick();
-            Intent opened = next();
-            assertNotNull(title, opened);
-            assertNotNull(title, main.getPackageManager().resolveActivity(opened, 0));
+        waitFor(() -> withText(home.rv_navigation_drawer, "تماس با ما") != null && home.rvBtn.getChildCount() > 0);
+        List<View> entries = new ArrayList<>();
+        for (int i = 0; i < home.rv_navigation_drawer.getChildCount(); i++) {
+            ViewGroup items = home.rv_navigation_drawer.getChildAt(i).findViewById(R.id.llSub);
+            for (int j = 0; j < items.getChildCount(); j++) entries.add(items.getChildAt(j));
         }
+        for (int i = 0; i < home.rvBtn.getChildCount(); i++) entries.add(home.rvBtn.getChildAt(i));
+        for (BtnView b : new BtnView[]{home.bvTrain, home.bvProfile, home.bvWallet, home.bvContact, home.bvMyDonwload,
+                home.bvMyTrain, home.bvChannel, home.bvForum, home.bvQuiz, home.bvDictionary}) entries.add(b.llOnClick);
+        for (View entry : entries) {
+            entry.performClick();
+            Intent opened = next();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            String what = texts(entry).toString();
+            if (opened != null) assertNotNull(what, main.getPackageManager().resolveActivity(opened, 0));
+            else if (dialog != null && dialog.isShowing() && withText(dialog.getWindow().getDecorView(), "حساب کاربری") != null) {
+                assertTrue(what, guest);
+                dialog.dismiss();
+            } else assertTrue(what, what.matches(".*(آزمون|دیکشنری).*")); // the maker's modules: stand-ins that open nothing
+        }
+        return entries.size();
+    }
+
+    @Test
+    public void aSignedInUserReachesEveryDrawerItemAndHomeButton() {
+        signIn();
+        openHome();
+        assertEquals(37, reachAll(false));
+    }
+
+    @Test
+    public void aGuestReachesEveryDrawerItemAndHomeButton() {
+        openHome();
+        assertEquals(37, reachAll(true));
     }
 
     @Test
@@ -260,5 +284,64 @@ public class HomeTest extends AppTest {
         shadowOf(cm).setActiveNetworkInfo(online);
         main.findViewById(R.id.tvAll_tryconnection).performClick();
         waitFor(() -> home.sv_Main.getVisibility() == View.VISIBLE && home.rv_train.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void theTabsAndBack() {
+        openHomeLoose();
+        int on = main.getResources().getColor(R.color.colorPrimary);
+        main.tvNavSupport.performClick();
+        assertEquals(0, main.viewPager2.getCurrentItem());
+        assertEquals(on, main.tvNavSupport.getCurrentTextColor());
+        main.tvNavChannel.performClick();
+        assertEquals(2, main.viewPager2.getCurrentItem());
+        assertEquals(on, main.tvNavChannel.getCurrentTextColor());
+        main.onBackPressed(); // back to home
+        assertEquals(1, main.viewPager2.getCurrentItem());
+        assertEquals(on, main.tvNavHome.getCurrentTextColor());
+        main.onBackPressed(); // on home a first back only tells
+        waitFor(() -> withText(main.getWindow().getDecorView(), "برای خروج دکمه بازگشت را دوباره بزنید.") != null);
+        shadowOf(main.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        main.onBackPressed(); // too late: tells again
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void thePageIsRestoredOnResume() {
+        openHomeLoose();
+        main.tvNavChannel.performClick();
+        ctl.pause();
+        ClsSharedPreference prefs = new ClsSharedPreference(context);
+        assertEquals(2, prefs.getLastFragmentMain());
+        prefs.setLastFragmentMain(0); // as another main screen leaves it when it pauses on support
+        ctl.resume();
+        assertEquals(0, main.viewPager2.getCurrentItem());
+        assertEquals(main.getResources().getColor(R.color.colorPrimary), main.tvNavSupport.getCurrentTextColor());
+    }
+
+    @Test
+    public void theUpdateDialogDownloadsTheServersFileAndOpensBrowserAndStore() throws Exception {
+        String link = server.fileUrl("app/client.apk");
+        Dialog_NewVersion dialog = Robolectric.buildActivity(Dialog_NewVersion.class, new Intent(context, Dialog_NewVersion.class)
+                .putExtra("link_app", link.substring("http://".length()))).setup().get();
+        dialog.tvGetApp_explorer.performClick(); // a link without a scheme gets http://
+        Intent browser = shadowOf(dialog).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(link, browser.getDataString());
+        PackageInfo bazaar = new PackageInfo();
+        bazaar.packageName = "com.farsitel.bazaar";
+        shadowOf(context.getPackageManager()).installPackage(bazaar);
+        waitFor(() -> true); // ButterKnife takes the next click once the looper ran
+        dialog.tvGetApp_cafebazaar.performClick();
+        Intent store = shadowOf(dialog).getNextStartedActivity();
+        assertEquals("bazaar://details?id=example.companyapp.client", store.getDataString());
+        assertEquals("com.farsitel.bazaar", store.getPackage());
+        waitFor(() -> true);
+        dialog.tvGetApp.performClick();
+        waitFor(() -> "application/vnd.android.package-archive".equals(shadowOf(dialog).peekNextStartedActivity().getType())); // installer
+        File apk = new File(Global.getProviderFindFile(context).getPathEnviroment(context), "client.apk");
+        assertArrayEquals(server.files.get("app/client.apk").data, Files.readAllBytes(apk.toPath()));
     }
 }
