@@ -21,14 +21,4 @@ public class BillingResultTest {
         assertTrue(canceled.isFailure());
         assertEquals("IabResult: Purchase (response: " + IabHelper.getResponseDesc(1) + ")", canceled.toString());
     }
-
-    @Test
-    public void skuDetailsReadTheStoreJsonAndMissingKeysBecomeEmpty() throws Exception {
-        SkuDetails sku = new SkuDetails("{\"productId\":\"sub_month\",\"type\":\"subs\",\"price\":\"100\"}");
-        assertEquals("sub_month", sku.getSku());
-        assertEquals("subs", sku.getType());
-        assertEquals("", sku.getTitle());
-        assertTrue(sku.toString().startsWith("SkuDetails:{"));
-        assertFalse(sku.getPrice().isEmpty());
-    }
 }

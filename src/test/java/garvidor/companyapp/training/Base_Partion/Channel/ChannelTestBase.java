@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -26,12 +25,6 @@ public abstract class ChannelTestBase extends AppTest {
     @Before
     public void fileUrl() {
         new ClsSharedPreference(context).set_file_url(server.fileUrl(""));
-    }
-
-    /** Lets ButterKnife's click debouncing (a static flag) re-enable before the next test. */
-    @After
-    public void idle() {
-        waitFor(() -> true);
     }
 
     protected void openChannel() {

@@ -135,15 +135,6 @@ public class HomeTest extends AppTest {
         assertEquals("train-2", next().getStringExtra("product_uuid"));
     }
 
-    @Test
-    public void aGuestGetsTheLoginDialogOnAShortcutThatNeedsAnAccount() {
-        openHome();
-        waitFor(() -> withText(home.rvBtn, "دوره های من") != null);
-        ((View) withText(home.rvBtn, "دوره های من").getParent()).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(null, next());
-    }
-
     /** Clicks every drawer item and home button: each opens a screen, or for a guest the login dialog; returns how many. */
     int reachAll(boolean guest) {
         home.rv_navigation_drawer.getLayoutParams().height = 20000; // every drawer row laid out
@@ -181,6 +172,11 @@ public class HomeTest extends AppTest {
     @Test
     public void aGuestReachesEveryDrawerItemAndHomeButton() {
         openHome();
+        waitFor(() -> withText(home.rvBtn, "دوره های من") != null);
+        ((View) withText(home.rvBtn, "دوره های من").getParent()).performClick(); // a shortcut that needs an account
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, next());
+        ShadowDialog.getLatestDialog().dismiss();
         assertEquals(37, reachAll(true));
     }
 

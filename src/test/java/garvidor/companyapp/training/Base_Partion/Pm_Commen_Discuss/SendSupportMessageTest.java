@@ -86,9 +86,13 @@ public class SendSupportMessageTest extends AppTest {
         Act_Support list = Robolectric.buildActivity(Act_Support.class, listIntent).setup().get();
         RecyclerView rv = list.findViewById(R.id.rvList);
         waitFor(() -> rv.getChildCount() == 2);
+        assertEquals("تمدید اشتراک", text(list.getWindow().getDecorView(), R.id.tvRevivalShare));
         list.findViewById(R.id.tvSendQuestion).performClick();
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
-        Act_SelectType select = Robolectric.buildActivity(Act_SelectType.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        Intent choose = shadowOf(list).getNextStartedActivity();
+        assertEquals(Act_SelectType.class.getName(), choose.getComponent().getClassName());
+        assertEquals("category-1", choose.getStringExtra("category_uuid"));
+        Act_SelectType select = Robolectric.buildActivity(Act_SelectType.class, choose).setup().get();
         select.getWindow().getDecorView().findViewWithTag("text").performClick();
         Act_SendSupportMessage send = Robolectric.buildActivity(Act_SendSupportMessage.class, shadowOf(select).getNextStartedActivity()).setup().get();
         submit(send);

@@ -77,19 +77,6 @@ public class SupportListTest extends AppTest {
     }
 
     @Test
-    public void aSubscribedUserGoesOnToChooseTheKindOfQuestion() {
-        signIn();
-        server.list("subscriptions").add("user-1");
-        Act_Support act = openList();
-        waitFor(() -> text(act.getWindow().getDecorView(), R.id.tvRevivalShare).equals("تمدید اشتراک"));
-        act.findViewById(R.id.tvSendQuestion).performClick();
-        waitFor(() -> shadowOf(act).peekNextStartedActivity() != null);
-        Intent next = shadowOf(act).getNextStartedActivity();
-        assertEquals(Act_SelectType.class.getName(), next.getComponent().getClassName());
-        assertEquals("category-1", next.getStringExtra("category_uuid"));
-    }
-
-    @Test
     public void pagingStopsAfterAShortPage() {
         signIn();
         for (int i = 0; i < 10; i++) {
