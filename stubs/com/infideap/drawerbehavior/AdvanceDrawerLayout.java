@@ -9,10 +9,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 public class AdvanceDrawerLayout extends DrawerLayout {
 
-    public AdvanceDrawerLayout(Context context) {
-        super(context);
-    }
-
     public AdvanceDrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -23,10 +23,6 @@ public class AudioWaveView extends View {
     private final float progress;
     private byte[] scaledData = new byte[0];
 
-    public AudioWaveView(Context context) {
-        this(context, null);
-    }
-
     public AudioWaveView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float dp = context.getResources().getDisplayMetrics().density;
