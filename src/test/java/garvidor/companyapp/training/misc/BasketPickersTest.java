@@ -27,6 +27,8 @@ import garvidor.companyapp.training.Base_Partion.Bascket.CompeleteInfo.Models.Ob
 import garvidor.companyapp.training.Component.Number_Formater_Aln;
 import garvidor.companyapp.training.R;
 
+import static garvidor.companyapp.training.AppTest.laidOut;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,9 +45,7 @@ public class BasketPickersTest {
     }
 
     private RecyclerView.ViewHolder row(int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 2000);
-        return rv.findViewHolderForAdapterPosition(position);
+        return laidOut(rv, 2000).findViewHolderForAdapterPosition(position);
     }
 
     private void show(RecyclerView.Adapter<?> adapter) {

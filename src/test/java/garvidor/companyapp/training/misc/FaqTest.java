@@ -42,9 +42,7 @@ public class FaqTest extends AppTest {
     }
 
     private Adapter_FAQ.ViewHolder row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return (Adapter_FAQ.ViewHolder) rv.findViewHolderForAdapterPosition(position);
+        return (Adapter_FAQ.ViewHolder) laidOut(rv, 4000).findViewHolderForAdapterPosition(position);
     }
 
     @Test

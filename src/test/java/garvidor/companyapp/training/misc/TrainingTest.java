@@ -34,9 +34,7 @@ public class TrainingTest extends AppTest {
             rv = Robolectric.buildActivity(Act_List_All_Train.class).setup().get().findViewById(R.id.rvList);
             waitFor(() -> rv.getAdapter().getItemCount() == 3);
         }
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 2000);
-        return (Adapter_Train.ItemViewHolder) rv.findViewHolderForAdapterPosition(0);
+        return (Adapter_Train.ItemViewHolder) laidOut(rv, 2000).findViewHolderForAdapterPosition(0);
     }
 
     private boolean starred() {

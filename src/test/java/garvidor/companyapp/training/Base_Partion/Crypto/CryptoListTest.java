@@ -29,16 +29,8 @@ public class CryptoListTest extends AppTest {
         return controller.get();
     }
 
-    private static RecyclerView laidOut(Act_Crypto activity) {
-        RecyclerView list = activity.rvList;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1500);
-        return list;
-    }
-
     private static View row(Act_Crypto activity, int position) {
-        return laidOut(activity).getLayoutManager().findViewByPosition(position);
+        return laidOut(activity.rvList, 1500).getLayoutManager().findViewByPosition(position);
     }
 
     private static String text(View row, int id) {
@@ -71,10 +63,10 @@ public class CryptoListTest extends AppTest {
         waitFor(() -> activity.rvList.getAdapter().getItemCount() > 0);
         int firstPage = activity.rvList.getAdapter().getItemCount();
 
-        laidOut(activity).scrollBy(0, 100_000);
+        laidOut(activity.rvList, 1500).scrollBy(0, 100_000);
         waitFor(() -> activity.rvList.getAdapter().getItemCount() > firstPage);
         int all = activity.rvList.getAdapter().getItemCount();
-        laidOut(activity).scrollBy(0, 100_000);
+        laidOut(activity.rvList, 1500).scrollBy(0, 100_000);
         waitFor(() -> true);
         assertEquals("a short page ends the paging", all, activity.rvList.getAdapter().getItemCount());
 
