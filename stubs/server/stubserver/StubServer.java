@@ -23,6 +23,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -49,6 +50,8 @@ public class StubServer {
     /** Served under /files/: path → content type and bytes (seeded, generated or uploaded). */
     public final Map<String, StoredFile> files = new LinkedHashMap<>();
 
+    /** "METHOD /path" of each request, in the order they came. */
+    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final Map<String, Handler> prefixRoutes = new LinkedHashMap<>();
     private HttpServer server;
@@ -106,6 +109,7 @@ public class StubServer {
         try {
             Request req = new Request(ex);
             String key = req.method + " " + req.path;
+            requests.add(key);
             Handler handler = routes.get(key);
             if (handler == null) {
                 for (Map.Entry<String, Handler> e : prefixRoutes.entrySet()) {

@@ -77,6 +77,17 @@ public abstract class AppTest {
         return out;
     }
 
+    /** The first TextView under v, shown or not, whose text is text; else null. */
+    protected static View withText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
     /** Lays a list out 1080 px wide and height px high (the tests draw no frames), so its rows exist and it scrolls. */
     public static RecyclerView laidOut(RecyclerView list, int height) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -27,11 +27,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class TrainingTest extends AppTest {
 
     private RecyclerView rv;
+    private Act_List_All_Train act;
 
     private Adapter_Train.ItemViewHolder firstCourse() {
         if (rv == null) {
             signIn();
-            rv = Robolectric.buildActivity(Act_List_All_Train.class).setup().get().findViewById(R.id.rvList);
+            rv = (act = Robolectric.buildActivity(Act_List_All_Train.class).setup().get()).findViewById(R.id.rvList);
             waitFor(() -> rv.getAdapter().getItemCount() == 3);
         }
         return (Adapter_Train.ItemViewHolder) laidOut(rv, 2000).findViewHolderForAdapterPosition(0);
@@ -80,9 +81,15 @@ public class TrainingTest extends AppTest {
     }
 
     @Test
-    public void anUnknownDiscountCodeIsRefused() {
+    public void anUnknownDiscountCodeIsRefusedAndARefusedSessionSignsOut() {
         Dialog_PaymentOnline dialog = payFirstCourse("NOPE");
         assertEquals(context.getString(R.string.discount_invalid), dialog.tv_message.getText().toString());
+
+        server.sessions().remove("tok-user-1"); // the session lapses while the dialog is open
+        waitFor(() -> true); // ButterKnife takes the next click once the looper ran
+        dialog.findViewById(R.id.tv_apply_code).performClick();
+        waitFor(() -> !new ClsSharedPreference(context).isLoggedIn());
+        assertEquals(Splash.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

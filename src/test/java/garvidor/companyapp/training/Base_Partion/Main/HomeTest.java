@@ -7,7 +7,6 @@ import android.content.pm.PackageInfo;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -65,16 +64,6 @@ public class HomeTest extends AppTest {
         waitFor(splash::isFinishing);
         main = (ctl = Robolectric.buildActivity(Act_Main.class, shadowOf(splash).getNextStartedActivity())).setup().get();
         waitFor(() -> (home = (Frg_Home) main.getSupportFragmentManager().findFragmentByTag("f1")) != null);
-    }
-
-    static View withText(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
     }
 
     Intent next() {
@@ -194,6 +183,10 @@ public class HomeTest extends AppTest {
         openHomeLoose();
         waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "حساب کاربری شما مسدود شده است") != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
+        waitFor(() -> !new ClsSharedPreference(context).isLoggedIn());
+        assertEquals(Splash.class.getName(), next().getComponent().getClassName());
+        assertEquals(1, java.util.Collections.frequency(server.requests, "POST /user/logout"));
     }
 
     @Test

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 
 import garvidor.companyapp.training.AppTest;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
+import garvidor.companyapp.training.Base_Partion.Main.Activity.Frg_Home;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.R;
@@ -62,5 +63,19 @@ public class SplashAndLoginTest extends AppTest {
         assertEquals("علی", prefs.getName());
         assertTrue(login.isFinishing());
         assertFalse(prefs.get_api_token().isEmpty());
+
+        // the app starts again in a new task, and the main screen's drawer is the signed-in user's
+        Intent restart = shadowOf(login).getNextStartedActivity();
+        assertEquals(Splash.class.getName(), restart.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK, restart.getFlags());
+        Splash splash = Robolectric.buildActivity(Splash.class, restart).setup().get();
+        waitFor(splash::isFinishing);
+        Act_Main main = Robolectric.buildActivity(Act_Main.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        Frg_Home[] home = new Frg_Home[1];
+        waitFor(() -> (home[0] = (Frg_Home) main.getSupportFragmentManager().findFragmentByTag("f1")) != null);
+        home[0].rv_navigation_drawer.getLayoutParams().height = 20000; // every drawer row laid out
+        home[0].rv_navigation_drawer.requestLayout();
+        waitFor(() -> withText(home[0].rv_navigation_drawer, "خروج از حساب کاربری") != null);
+        assertNotNull(withText(home[0].rv_navigation_drawer, "پروفایل کاربری"));
     }
 }

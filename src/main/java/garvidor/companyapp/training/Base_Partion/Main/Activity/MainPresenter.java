@@ -717,12 +717,12 @@ public class MainPresenter {
                     public void onNext(@io.reactivex.annotations.NonNull Response<Ser_Status_Change> response) {
                         unauthorizedView.removeWait_logout();
                         // Logout treats 201 as success, unlike the 200 used by the loads; a 401
-                        // still logs the user out locally, since the session is already gone on
-                        // the server.
+                        // (the session is gone already) ends like any other failure, which logs
+                        // the user out locally instead of asking the server again.
                         if (response.code()==201)
                             unauthorizedView.Responce_logout(response.body());
                         else if (response.code()== HttpURLConnection.HTTP_UNAUTHORIZED)
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(response.body());
                         else
                             unauthorizedView.onServerFailure_logout(response.body());
                     }

@@ -1,5 +1,6 @@
 package garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -7,6 +8,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Model.Ser_Login;
+import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
@@ -19,7 +21,8 @@ import io.reactivex.schedulers.Schedulers;
 import retrofit2.Response;
 
 /**
- * Sign-in with the mobile number: the server answers with the session, which is stored so that isLoggedIn() holds.
+ * Sign-in with the mobile number: the server answers with the session, which is stored so that isLoggedIn() holds;
+ * then the app starts again at Splash.
  */
 public class Act_Login extends AppCompatActivity {
 
@@ -60,6 +63,8 @@ public class Act_Login extends AppCompatActivity {
         sharedPreference.setName(user.getName());
         sharedPreference.setFamily(user.getFamily());
         sharedPreference.setPhotoProfile(user.getPhotoProfile());
+        // like every logout, start again at Splash so that the main screen is built for the signed-in user
+        startActivity(new Intent(this, Splash.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
         finish();
     }
 

@@ -1,5 +1,6 @@
 package garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -173,7 +174,7 @@ public class Dialog_PaymentOnline extends Dialog implements Dialog_PaymentView, 
     public void SetLogOut() {
         presenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
         dismiss();
-        ServerErrorHelper.logoutAndRestart(this, getOwnerActivity());
+        ServerErrorHelper.logoutAndRestart(this, (Activity) contInst);
     }
 
     @Override
