@@ -82,7 +82,9 @@ public class DlResumService_Chat extends Service {
         }
     }
 
-    private void publish(String name, long done, long total) {
+    /** Publishes nothing once stopped: no progress may follow the stop broadcast. */
+    private synchronized void publish(String name, long done, long total) {
+        if (stopped) return;
         Intent intent = new Intent(Dialog_Downloading.MESSAGE_PROGRESS);
         intent.putExtra("download", new Par_DlResum(name, total > 0 ? (int) (done * 100 / total) : 0,
                 String.format("%.2f", total / 1048576.0)));
@@ -95,7 +97,7 @@ public class DlResumService_Chat extends Service {
     }
 
     @Override
-    public void onDestroy() {
+    public synchronized void onDestroy() {
         if (worker != null && worker.isAlive()) {
             stopped = true;
             finished(1);

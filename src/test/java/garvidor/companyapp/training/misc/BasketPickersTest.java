@@ -88,6 +88,8 @@ public class BasketPickersTest {
         assertEquals(2, adapter.getItemCount());
         assertEquals("شیراز", address(0).tv_title.getText().toString());
         assertEquals("a3", adapter.return_address_uuid());
+        assertEquals(R.drawable.ic_empty_selected, shadowOf(address(0).iv_check.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_fill_selected, shadowOf(address(1).iv_check.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -22,6 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
 
 import garvidor.companyapp.training.Base_Partion.Act_ShowPic_adpter;
 import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
@@ -128,28 +129,44 @@ public class ChannelMediaTest extends ChannelTestBase {
         assertEquals("channel/missing.mp3", nextService().getStringExtra("link"));
     }
 
+    private void serviceRunning(boolean running) {
+        ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+        info.service = new ComponentName(context, DlResumService_Chat.class);
+        shadowOf(context.getSystemService(ActivityManager.class)).setServices(running ? Collections.singletonList(info) : Collections.emptyList());
+        waitFor(() -> true); // ButterKnife takes the next click once the looper ran
+    }
+
     @Test
     public void aRunningDownloadStopsAndStartsAgainAndItsCancelDeletesThePart() throws IOException {
-        write(new File(Global.getProviderFindFile(context).getLocalDirFiles(), "part"), 100);
+        File part = new File(Global.getProviderFindFile(context).getLocalDirFiles(), "part");
+        write(part, 100);
+        CountDownLatch stopped = new CountDownLatch(1); // the server answers only once the download is stopped
+        server.route("GET", "/files/channel/podcast-1.mp3", req -> {
+            stopped.await();
+            return server.bytes(200, "audio/mpeg", server.files.get("channel/podcast-1.mp3").data);
+        });
         Dialog_Downloading dialog = Robolectric.buildActivity(Dialog_Downloading.class, new Intent()
                 .putExtra("link", "channel/podcast-1.mp3").putExtra("name_file", "part")).setup().get();
-        nextService();
-        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
-        running.service = new ComponentName(context, DlResumService_Chat.class);
-        shadowOf(context.getSystemService(ActivityManager.class)).setServices(Collections.singletonList(running));
+        ServiceController<DlResumService_Chat> download = Robolectric.buildService(DlResumService_Chat.class, nextService()).create().startCommand(0, 1);
+        serviceRunning(true);
         dialog.rl_btncancell.performClick();
         assertEquals(DlResumService_Chat.class.getName(), shadowOf((Application) context).getNextStoppedService().getComponent().getClassName());
+        download.destroy();
+        stopped.countDown();
+        long settled = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > settled);
         assertEquals("شروع", dialog.tv_btnCancell.getText().toString());
+        assertTrue(dialog.rl_btncancell.isClickable());
 
-        waitFor(() -> true);
+        serviceRunning(false);
+        dialog.rl_btncancell.performClick();
+        Robolectric.buildService(DlResumService_Chat.class, nextService()).create().startCommand(0, 1);
+        waitFor(dialog::isFinishing);
+        assertEquals(24000, part.length());
+
+        serviceRunning(true);
         dialog.rl_btnminimize.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
-        assertFalse(new File(Global.getProviderFindFile(context).getLocalDirFiles(), "part").exists());
-        assertTrue(dialog.isFinishing());
-
-        shadowOf(context.getSystemService(ActivityManager.class)).setServices(Collections.emptyList());
-        waitFor(() -> true);
-        dialog.rl_btncancell.performClick();
-        assertEquals("part", nextService().getStringExtra("name_file"));
+        assertFalse(part.exists());
     }
 }

@@ -94,6 +94,8 @@ public class Adapter_Address_List extends RecyclerView.Adapter<Adapter_Address_L
 
         holder.rb_check.setOnCheckedChangeListener(null);
         holder.rb_check.setChecked(listinfo.get(position).isChecked());
+        holder.iv_check.setImageResource(listinfo.get(position).isChecked() ? R.drawable.ic_fill_selected : R.drawable.ic_empty_selected);
+        ViewUtils.setTextColorRes(contInst, listinfo.get(position).isChecked() ? R.color.red_fd5759 : R.color.text_primary, holder.tv_title);
         // The tag carries this row's position so the listener can read it from the button as
         // clickedPos.
         holder.rb_check.setTag(new Integer(position));
