@@ -180,12 +180,15 @@ public class HomeTest extends AppTest {
     public void aBlockedUserIsToldSo() {
         signIn();
         server.sessions().remove("tok-user-1"); // the server no longer knows the session: 401
+        server.route("POST", "/support/categories", req -> server.error(500, "down")); // else the support tab logs out on its own 401
         openHomeLoose();
         waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "حساب کاربری شما مسدود شده است") != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
         waitFor(() -> !new ClsSharedPreference(context).isLoggedIn());
         assertEquals(Splash.class.getName(), next().getComponent().getClassName());
+        long settled = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > settled);
         assertEquals(1, java.util.Collections.frequency(server.requests, "POST /user/logout"));
     }
 
