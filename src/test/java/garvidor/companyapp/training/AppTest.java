@@ -68,6 +68,12 @@ public abstract class AppTest {
         }
     }
 
+    /** Runs the main looper for millis of real time, so that what would still come (a late answer, a repeated request) has come. */
+    protected void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     /** The texts of the shown TextViews under v, in layout order. */
     protected static List<String> texts(View v) {
         List<String> out = new ArrayList<>();

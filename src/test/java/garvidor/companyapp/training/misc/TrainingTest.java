@@ -101,8 +101,7 @@ public class TrainingTest extends AppTest {
         waitFor(act::isFinishing);
         assertFalse(prefs.isLoggedIn());
         assertEquals(Splash.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
-        long settled = System.currentTimeMillis() + 500;
-        waitFor(() -> System.currentTimeMillis() > settled);
+        settle(500);
         assertNull(shadowOf(act).getNextStartedActivity());
     }
 }

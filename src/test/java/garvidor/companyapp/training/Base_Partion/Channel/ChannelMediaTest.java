@@ -153,8 +153,7 @@ public class ChannelMediaTest extends ChannelTestBase {
         assertEquals(DlResumService_Chat.class.getName(), shadowOf((Application) context).getNextStoppedService().getComponent().getClassName());
         download.destroy();
         stopped.countDown();
-        long settled = System.currentTimeMillis() + 500;
-        waitFor(() -> System.currentTimeMillis() > settled);
+        settle(500);
         assertEquals("شروع", dialog.tv_btnCancell.getText().toString());
         assertTrue(dialog.rl_btncancell.isClickable());
 

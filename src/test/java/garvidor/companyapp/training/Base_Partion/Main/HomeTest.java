@@ -187,8 +187,7 @@ public class HomeTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
         waitFor(() -> !new ClsSharedPreference(context).isLoggedIn());
         assertEquals(Splash.class.getName(), next().getComponent().getClassName());
-        long settled = System.currentTimeMillis() + 500;
-        waitFor(() -> System.currentTimeMillis() > settled);
+        settle(500);
         assertEquals(1, java.util.Collections.frequency(server.requests, "POST /user/logout"));
     }
 
