@@ -10,7 +10,7 @@ public final class BuildConfig {
     public static final String APPLICATION_ID = "com.example.sampleclient";
     public static final String BUILD_TYPE = "release";
     public static final int pdf_version = 4;
-    public static final String pdf_link = "http://panel.vendor.example/uploads/application/pdfReader_V4.apk";
+    public static final String pdf_link = "https://panel.vendor.example/uploads/application/pdfReader_V4.apk";
     public static final String FLAVOR = "product";
     public static final int VERSION_CODE = 30;
     public static final String VERSION_NAME = "1.2.16";

@@ -152,10 +152,11 @@ public class Act_Crypto extends AppCompatActivity implements CryptoView,
             first_loading = true;
             listinfo = new ArrayList<>();
             adapter.setData(listinfo);
+            rvList.clearOnScrollListeners();
             categoryPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(),
                     etSearch.getText().toString(), 1, 0);
-            // Each call adds another scroll listener without removing the old ones. The
-            // mHaveMoreDataToLoad flag keeps repeated triggers to one request per page.
+            // Each call replaces the scroll listener. The mHaveMoreDataToLoad flag keeps repeated
+            // triggers to one request per page.
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {

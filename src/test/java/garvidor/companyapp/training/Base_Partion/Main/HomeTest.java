@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -28,6 +29,7 @@ import CustomView.BtnView;
 import garvidor.companyapp.training.AppTest;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Frg_Home;
+import garvidor.companyapp.training.Base_Partion.Main.Dialog.Dialog_DownloadPdfReader;
 import garvidor.companyapp.training.Base_Partion.Main.Dialog.Dialog_NewVersion;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Story.Activity.Act_Story;
@@ -102,6 +104,20 @@ public class HomeTest extends AppTest {
         assertEquals(0, home.viewPager_Slider.getCurrentItem());
         shadowOf(main.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(1, home.viewPager_Slider.getCurrentItem());
+    }
+
+    @Test
+    public void aTapHoldsTheSliderTenSecondsThenItAdvancesEveryFive() {
+        openHome();
+        View.OnTouchListener touch = shadowOf(home.viewPager_Slider).getOnTouchListener();
+        touch.onTouch(home.viewPager_Slider, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        touch.onTouch(home.viewPager_Slider, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        int[] seen = new int[3];
+        for (int i = 0; i < 3; i++) {
+            shadowOf(main.getMainLooper()).idleFor(Duration.ofSeconds(i == 0 ? 6 : 5)); // at 6, 11 and 16 s
+            seen[i] = home.viewPager_Slider.getCurrentItem();
+        }
+        assertArrayEquals(new int[]{0, 1, 0}, seen);
     }
 
     @Test
@@ -263,6 +279,26 @@ public class HomeTest extends AppTest {
         waitFor(() -> home.viewPager_Slider.getAdapter().getCount() == 2 && home.fl_slider.getVisibility() == View.VISIBLE);
     }
 
+    @Test
+    public void aRetryAsksForTheHomeDataAgainAndTheLoadingBarEnds() {
+        server.route("POST", "/home/data", req -> server.error(500, "down"));
+        server.route("POST", "/home/slider", req -> server.error(500, "down"));
+        openHomeLoose();
+        waitFor(() -> {
+            shadowOf(main.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return main.findViewById(R.id.tv_retry) != null;
+        });
+        settle(1000); // every first answer is in
+        server.route("POST", "/home/slider", req -> { Thread.sleep(300); return server.json(200, slides()); });
+        main.findViewById(R.id.tv_retry).performClick();
+        shadowOf(main.getMainLooper()).idleFor(Duration.ofMillis(500)); // the retry bar is out before the slider comes
+        waitFor(() -> home.viewPager_Slider.getAdapter() != null && home.viewPager_Slider.getAdapter().getCount() == 2);
+        settle(500);
+        shadowOf(main.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, java.util.Collections.frequency(server.requests, "POST /home/data"));
+        assertEquals(null, withText(main.getWindow().getDecorView(), "در حال بارگذاری ...")); // the home data failed again, the slider came
+    }
+
     JsonObject slides() {
         JsonObject o = new JsonObject();
         o.add("data", server.list("home_sliders"));
@@ -339,5 +375,46 @@ public class HomeTest extends AppTest {
         waitFor(() -> "application/vnd.android.package-archive".equals(shadowOf(dialog).peekNextStartedActivity().getType())); // installer
         File apk = new File(Global.getProviderFindFile(context).getPathEnviroment(context), "client.apk");
         assertArrayEquals(server.files.get("app/client.apk").data, Files.readAllBytes(apk.toPath()));
+        waitFor(() -> !Dialog_NewVersion.getProgressDialog(dialog).isShowing());
+        assertEquals(1, installers(dialog));
+        // the reader's installer in the same test: FileProvider keeps the folders of the first test that used it
+        Dialog_DownloadPdfReader reader = reader(link);
+        waitFor(() -> !Dialog_DownloadPdfReader.getProgressDialog(reader).isShowing());
+        assertEquals(1, installers(reader));
+        assertTrue(reader.isFinishing());
+    }
+
+    @Test
+    public void aFailedDownloadOpensNoInstallerAndSaysSo() {
+        Dialog_NewVersion update = Robolectric.buildActivity(Dialog_NewVersion.class, new Intent(context, Dialog_NewVersion.class)
+                .putExtra("link_app", server.fileUrl("app/none.apk"))).setup().get();
+        update.tvGetApp.performClick();
+        waitFor(() -> !Dialog_NewVersion.getProgressDialog(update).isShowing());
+        assertEquals(0, installers(update));
+        Dialog_DownloadPdfReader reader = reader(server.fileUrl("app/none.apk"));
+        waitFor(() -> !Dialog_DownloadPdfReader.getProgressDialog(reader).isShowing());
+        assertEquals(0, installers(reader));
+        assertFalse(reader.isFinishing());
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(context.getString(R.string.errorserver), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The PDF reader's installer dialog, downloading from url. */
+    Dialog_DownloadPdfReader reader(String url) {
+        String link = Global.BASE_GARVIDOR_PDF;
+        Global.BASE_GARVIDOR_PDF = url;
+        Dialog_DownloadPdfReader reader = Robolectric.buildActivity(Dialog_DownloadPdfReader.class).setup().get();
+        Global.BASE_GARVIDOR_PDF = link;
+        waitFor(() -> true); // ButterKnife takes the next click once the looper ran
+        reader.tvGetApp.performClick();
+        return reader;
+    }
+
+    /** How many package installers the activity opened (taking what it started). */
+    static int installers(Activity activity) {
+        int n = 0;
+        for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; )
+            if ("application/vnd.android.package-archive".equals(i.getType())) n++;
+        return n;
     }
 }

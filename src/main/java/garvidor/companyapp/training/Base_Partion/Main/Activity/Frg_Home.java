@@ -939,6 +939,9 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
             case MotionEvent.ACTION_UP:
                 if (list != null && list.size() != 0) {
                     stopSliding = false;
+                    // a tap without a drag left the running chain posted: end it before the new one
+                    if (handler != null)
+                        handler.removeCallbacks(animateViewPager);
                     runnable(list.size());
                     handler.postDelayed(animateViewPager, ANIM_VIEWPAGER_DELAY_USER_VIEW);
                 }
@@ -1261,10 +1264,10 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
         tv_retry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // counter is reset before retrying so changeCounter can reach totalItems again.
-                // totalItems keeps its value from initi, so a retry of fewer requests never
-                // reaches it through changeCounter alone.
+                // counter and totalItems start again for the requests this retry sends, so
+                // changeCounter can reach totalItems again.
                 counter = 0;
+                totalItems = requested.size();
                 Log.e("retry click => ", "click");
                 retryReqList();
                 snackbarRetry.dismiss();
@@ -1287,8 +1290,7 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
 
     /**
      * Maps a pending key to its presenter call. The strings must match the key fields declared
-     * above; an unknown key leaves i at -1 and nothing is sent. dataHomeKey has no case here, so
-     * the home data request is never retried this way.
+     * above; an unknown key leaves i at -1 and nothing is sent.
      */
     private void retryReq(String mehtodName) {
         try {
@@ -1330,6 +1332,9 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
                 case "getFreeFiles":
                     i = 11;
                     break;
+                case "getDataHome":
+                    i = 12;
+                    break;
             }
             switch (i) {
                 case 0:
@@ -1367,6 +1372,9 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
                     break;
                 case 11:
                     mainPresenter.getFreeFiles();
+                    break;
+                case 12:
+                    mainPresenter.getDataHome(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), this.getDeviceName(), 0, device_version, last_update, Global.refreshedToken, 30, Global.getMacAddr());
                     break;
             }
         } catch (Exception e) {

@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -184,19 +185,17 @@ public class Dialog_DownloadPdfReader extends AppCompatActivity {
                 if (file.exists()) {
                     file.delete();
                 }
-                FileOutputStream fos = new FileOutputStream(file);
-                InputStream is = conexion.getInputStream();
-                byte[] buffer = new byte[1024];
-                long total = 0;
-                int len1 = 0;
-                while ((len1 = is.read(buffer)) != (-1)) {
-                    total += len1;
-                    publishProgress(new String[]{"" + (int) ((total * 100) / lenghtOfFile)});
-                    fos.write(buffer, 0, len1);
+                try (FileOutputStream fos = new FileOutputStream(file); InputStream is = conexion.getInputStream()) {
+                    byte[] buffer = new byte[1024];
+                    long total = 0;
+                    int len1 = 0;
+                    while ((len1 = is.read(buffer)) != (-1)) {
+                        total += len1;
+                        publishProgress(new String[]{"" + (int) ((total * 100) / lenghtOfFile)});
+                        fos.write(buffer, 0, len1);
+                    }
+                    fos.flush();
                 }
-                fos.flush();
-                fos.close();
-                is.close();
 
                 File toInstall = new File(path + "/pdfReader.apk");
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -213,6 +212,7 @@ public class Dialog_DownloadPdfReader extends AppCompatActivity {
                 finish();
 
             } catch (Exception e) {
+                return e;
             }
             return null;
         }
@@ -225,14 +225,15 @@ public class Dialog_DownloadPdfReader extends AppCompatActivity {
 
         }
 
+        // doInBackground opens the installer once the file is whole; a failed download is told here
         @Override
-        public void onPostExecute(Object unused) {
+        public void onPostExecute(Object failure) {
             try {
                 dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
             } catch (Exception e) {
             }
-            String path = Global.getProviderFindFile(getContInst(Dialog_DownloadPdfReader.this)).getPathEnviroment(getContInst(Dialog_DownloadPdfReader.this)).toString();
-            installPackage(Dialog_DownloadPdfReader.this, path, "/pdfReader.apk");
+            if (failure != null)
+                Toast.makeText(contInst, R.string.errorserver, Toast.LENGTH_SHORT).show();
         }
 
         @Override

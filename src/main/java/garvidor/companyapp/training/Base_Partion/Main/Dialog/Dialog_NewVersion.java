@@ -254,19 +254,17 @@ public class Dialog_NewVersion extends AppCompatActivity {
                 if (file.exists()) {
                     file.delete();
                 }
-                FileOutputStream fos = new FileOutputStream(file);
-                InputStream is = conexion.getInputStream();
-                byte[] buffer = new byte[1024];
-                long total = 0;
-                int len1 = 0;
-                while ((len1 = is.read(buffer)) != (-1)) {
-                    total += len1;
-                    publishProgress(new String[]{"" + (int) ((total * 100) / lenghtOfFile)});
-                    fos.write(buffer, 0, len1);
+                try (FileOutputStream fos = new FileOutputStream(file); InputStream is = conexion.getInputStream()) {
+                    byte[] buffer = new byte[1024];
+                    long total = 0;
+                    int len1 = 0;
+                    while ((len1 = is.read(buffer)) != (-1)) {
+                        total += len1;
+                        publishProgress(new String[]{"" + (int) ((total * 100) / lenghtOfFile)});
+                        fos.write(buffer, 0, len1);
+                    }
+                    fos.flush();
                 }
-                fos.flush();
-                fos.close();
-                is.close();
 
                 File toInstall = new File(path + "/client.apk");
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -282,6 +280,7 @@ public class Dialog_NewVersion extends AppCompatActivity {
                 startActivity(intent);
 
             } catch (Exception e) {
+                return e;
             }
             return null;
         }
@@ -294,11 +293,12 @@ public class Dialog_NewVersion extends AppCompatActivity {
 
         }
 
+        // doInBackground opens the installer once the file is whole; a failed download is told here
         @Override
-        public void onPostExecute(Object unused) {
+        public void onPostExecute(Object failure) {
             dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
-            String path = Global.getProviderFindFile(getContInst(Dialog_NewVersion.this)).getPathEnviroment(getContInst(Dialog_NewVersion.this)).toString();
-            installPackage(Dialog_NewVersion.this, path, "/client.apk");
+            if (failure != null)
+                Toast.makeText(contInst, R.string.errorserver, Toast.LENGTH_SHORT).show();
         }
 
         @Override
