@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -98,6 +100,24 @@ public class FaqTest extends AppTest {
         server.stop();
         Act_FAQ act = open("product-support-1");
         assertEquals(View.VISIBLE, act.rlRetry.getVisibility());
+    }
+
+    @Test
+    public void aRetryAfterAFailedSecondPageListsTheFirstPageOnce() {
+        JsonArray faqs = new JsonArray();
+        for (int i = 0; i < 15; i++) faqs.add(server.list("faqs").get(0));
+        boolean[] down = {true};
+        server.route("POST", "/faq/list", req -> req.intField("page", 1) == 2 && down[0]
+                ? server.error(500, "down") : server.json(200, server.page(faqs, server.paging(req))));
+        Act_FAQ act = open("product-support-1"); // a page of 10
+        laidOut(act.rvList, 1500).scrollBy(0, 100_000);
+        waitFor(() -> act.rlRetry.getVisibility() == View.VISIBLE);
+        down[0] = false;
+        act.findViewById(R.id.tvRetry).performClick();
+        waitFor(() -> act.rlLoading.getVisibility() == View.GONE);
+        laidOut(act.rvList, 1500).scrollBy(0, 100_000);
+        settle(500);
+        assertEquals(15, act.rvList.getAdapter().getItemCount());
     }
 
     @Test
