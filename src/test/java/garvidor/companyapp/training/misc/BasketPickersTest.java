@@ -110,4 +110,17 @@ public class BasketPickersTest {
         way(1).iv_info.performClick();
         assertEquals("همان روز", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message)).getText().toString());
     }
+
+    @Test
+    public void theChosenDeliveryWayStaysChosenWhenItsRowScrollsAwayAndBack() {
+        Adapter_SendType adapter = new Adapter_SendType(act);
+        StringBuilder json = new StringBuilder("[{'id':1,'title':'w1','price':'0'}");
+        for (int i = 2; i <= 12; i++) json.append(",{'id':").append(i).append(",'title':'w").append(i).append("','price':'0'}");
+        adapter.setData(parse(json + "]", new TypeToken<List<Obj_DeliveryWay>>() {}));
+        show(adapter);
+        laidOut(rv, 150).findViewHolderForAdapterPosition(0).itemView.performClick();
+        for (int dy : new int[]{40, -40}) for (int i = 0; i < 20; i++) rv.scrollBy(0, dy);
+        assertTrue(((Adapter_SendType.ItemViewHolder) laidOut(rv, 150).findViewHolderForAdapterPosition(0)).rb_check.isChecked());
+        assertEquals(1, adapter.return_address_id());
+    }
 }

@@ -69,10 +69,11 @@ public class Adapter_Address_List extends RecyclerView.Adapter<Adapter_Address_L
                 notifyDataSetChanged();
             }
         });
-        // Only hides the line on the last row and never makes it visible again, so a recycled
-        // holder keeps its line hidden when reused lower in the list.
+        // Hides the line on the last row only; a recycled holder shows it again on other rows.
         if (position == listinfo.size() - 1) {
             holder.hLine.setVisibility(View.GONE);
+        } else {
+            holder.hLine.setVisibility(View.VISIBLE);
         }
         holder.tv_title.setText(listinfo.get(position).getAddress());
 

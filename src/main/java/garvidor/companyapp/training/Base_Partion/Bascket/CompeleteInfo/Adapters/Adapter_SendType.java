@@ -63,16 +63,15 @@ public class Adapter_SendType extends RecyclerView.Adapter<Adapter_SendType.Item
         }
         holder.itemView.setOnClickListener(view -> selectRadioRow(holder, view));
 
-        // Sets the checked state before the listener below is installed, so a listener left over
-        // from a previous bind fires here with that bind's position.
+        holder.rb_check.setOnCheckedChangeListener(null);
         holder.rb_check.setChecked(listinfo.get(position).isChecked());
         holder.rb_check.setTag(new Integer(position));
 
-        // Only row 0 re-registers as the checked button on bind; a checked row further down is not
-        // tracked until the user touches it.
-        if (position == 0 && listinfo.get(0).isChecked() && holder.rb_check.isChecked()) {
+        // The checked row re-registers as the checked button on bind.
+        if (listinfo.get(position).isChecked()) {
             lastChecked = holder.rb_check;
-            lastCheckedPos = 0;
+            lastCheckedPos = position;
+            selectedPosition = position;
         }
         // Keeps one row checked: checking a row unchecks the button and model of the last checked
         // one.
