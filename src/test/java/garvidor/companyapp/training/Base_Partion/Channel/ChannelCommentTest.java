@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,5 +63,22 @@ public class ChannelCommentTest extends ChannelTestBase {
         TextView first = reloaded.rvList.getChildAt(0).findViewById(R.id.tvContent);
         assertEquals("سوال من درباره این پست", first.getText().toString());
         assertEquals("علی رضایی", server.list("channel_comments").get(1).getAsJsonObject().get("title").getAsString());
+    }
+
+    @Test
+    public void aRetryAfterAFailedLaterPageListsTheFirstPageOnce() {
+        JsonArray all = new JsonArray();
+        for (int i = 0; i < 11; i++) all.add(server.list("channel_comments").get(0));
+        server.route("POST", "/channel/comments", req -> req.intField("page", 1) == 2
+                ? server.error(500, "down") : server.json(200, server.page(all, server.paging(req))));
+        Act_ChannelComment comments = Robolectric.buildActivity(Act_ChannelComment.class,
+                new Intent().putExtra("messageTitle_uuid", "p-02")).setup().get();
+        waitFor(() -> comments.rvList.getChildCount() > 0);
+        comments.rvList.scrollBy(0, 3000);
+        waitFor(() -> comments.rlRetry.getVisibility() == View.VISIBLE);
+        assertEquals(10, comments.rvList.getAdapter().getItemCount());
+        comments.findViewById(R.id.tvRetry).performClick();
+        settle(700);
+        assertEquals(10, comments.rvList.getAdapter().getItemCount());
     }
 }

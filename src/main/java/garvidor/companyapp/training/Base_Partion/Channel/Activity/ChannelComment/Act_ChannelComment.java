@@ -105,14 +105,16 @@ public class Act_ChannelComment extends AppCompatActivity implements MessageView
     }
 
     /**
-     * Restarts paging at page 1 and requests it. Without a connection only the no-wifi panel is
-     * shown and nothing is requested.
+     * Restarts paging at page 1 with an empty list and requests it. Without a connection only the
+     * no-wifi panel is shown and nothing is requested.
      */
     private void initi_list() {
         if (Global.NetworkConnection(contInst)) {
             current_paging = 1;
             mHaveMoreDataToLoad = false;
             first_loading = true;
+            listinfo.clear();
+            adapter.notifyDataSetChanged();
             messagePreseter.GetList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), "", "", messageTitle_uuid, 1, 0, "", 1, 0);
             rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
