@@ -9,9 +9,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.json.JSONArray;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelList.Act_List_All_Channel;
 import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelList.Frg_List_All_Channel;
@@ -97,5 +106,26 @@ public class ChannelListTest extends ChannelTestBase {
         Act_List_All_Channel activity = Robolectric.buildActivity(Act_List_All_Channel.class).setup().get();
         waitFor(() -> activity.findViewById(R.id.rlRetry).getVisibility() == View.VISIBLE);
         assertEquals("خطای سرور، دوباره تلاش کنید", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void eachResumeSendsEachStoredChannelOnceAndCountsItsNewPostsOnce() throws Exception {
+        List<String> sent = new CopyOnWriteArrayList<>();
+        JsonObject channel = new JsonObject();
+        channel.addProperty("uuid", "ch-1");
+        channel.addProperty("count", 3);
+        JsonArray channels = new JsonArray();
+        channels.add(channel);
+        server.route("POST", "/channel/list", req -> {
+            sent.add(String.valueOf(req.field("last_update")));
+            return server.json(200, server.page(channels, server.paging(req)));
+        });
+        ActivityController<Act_List_All_Channel> list = Robolectric.buildActivity(Act_List_All_Channel.class).setup();
+        openChannel();
+        list.pause().resume().pause().resume();
+        waitFor(() -> sent.size() == 3);
+        settle(300);
+        assertEquals(1, new JSONArray(sent.get(2)).length());
+        assertEquals(3, Frg_List_All_Channel.newPostCount);
     }
 }

@@ -35,7 +35,7 @@ public class All_ChannelPresenter {
         all_channelView.showWait();
         // subscribeOn(io) keeps the network call off the main thread. observeOn(main) lets the
         // callbacks touch views directly.
-        retrofitApiInterface.get_channel_list(sharedPreference,uuid,last_update, page, 0, 30).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Channel>>() {
+        retrofitApiInterface.get_channel_list(sharedPreference,uuid,last_update, page, err, 30).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Channel>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable.add(d);

@@ -2,6 +2,7 @@ package garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelList;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,8 +104,7 @@ public class Frg_List_All_Channel extends BaseFragment implements All_ChannelVie
     private boolean mHaveMoreDataToLoad = false;
     private boolean first_loading = true;
     /**
-     * Never cleared here. onCreateView fills it, and each onResume appends every stored channel
-     * again.
+     * onCreateView fills it, and each onResume builds it again from the stored channels.
      */
     private JSONArray jsonArray_update = new JSONArray();
     /**
@@ -254,6 +254,7 @@ public class Frg_List_All_Channel extends BaseFragment implements All_ChannelVie
             List<Ser_Single_Channel> listinfo_n = dbAdapter.SELECT_List_CHANNEL();
             if (dbAdapter != null) {
                 if (listinfo_n.size() > 0) {
+                    jsonArray_update = new JSONArray();
                     for (int i = 0; i < listinfo_n.size(); i++) {
 
                         JSONObject jsonObject = new JSONObject();
@@ -271,7 +272,7 @@ public class Frg_List_All_Channel extends BaseFragment implements All_ChannelVie
                         for (int j = 0; j < listinfo.size(); j++) {
 
                             if (listinfo_n.get(i).getUuid().equals(listinfo.get(j).getUuid()))
-                                if (!listinfo_n.get(i).getLast_update_message().equals(listinfo.get(j).getLast_update_message()))
+                                if (!TextUtils.equals(listinfo_n.get(i).getLast_update_message(), listinfo.get(j).getLast_update_message()))
                                     update = true;
 
                         }
