@@ -16,6 +16,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelSingle.Act_ChannelSingle;
 import garvidor.companyapp.training.Base_Partion.Channel.Adapter.Adapter_Single_Channel;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
@@ -67,6 +72,27 @@ public class ChannelFeedTest extends ChannelTestBase {
             if (e.getAsJsonObject().get("post_uuid").getAsString().equals("p-12")) vote = e.getAsJsonObject();
         assertEquals("user-1", vote.get("user_uuid").getAsString());
         assertEquals(-1, vote.get("vote").getAsInt());
+    }
+
+    @Test
+    public void aVoteAnsweredAfterANewSearchUpdatesTheVotedPost() {
+        List<Throwable> errors = new CopyOnWriteArrayList<>(); // what a device would crash on
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            signIn();
+            openChannel();
+            row(1).findViewById(R.id.rl_like).performClick();
+            activity.etSearch.setText("حد ضرر");
+            activity.iv_Search.performClick();
+            waitFor(() -> server.find("channel_votes", "post_uuid", "p-11") != null && adapter().getItemCount() == 1);
+            settle(300);
+            assertEquals("[]", errors.toString());
+            activity.iv_close.performClick();
+            waitFor(() -> adapter().getItemCount() == 10);
+            assertEquals("1", text(row(1), R.id.tv_like));
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

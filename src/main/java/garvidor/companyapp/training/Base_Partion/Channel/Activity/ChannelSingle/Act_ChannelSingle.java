@@ -269,6 +269,7 @@ public class Act_ChannelSingle extends BaseActivity implements Single_ChannelVie
     @Override
     public void OnclickLikeDislike(int pos, List<Obj_Message> listinfo, RelativeLayout rl_like, AVLoadingIndicatorView pv_like, int vote) {
         position = pos;
+        votedPost = listinfo.get(pos);
         this.listinfo = listinfo;
         this.rl_like = rl_like;
         this.pb_like = pv_like;
@@ -311,11 +312,11 @@ public class Act_ChannelSingle extends BaseActivity implements Single_ChannelVie
 
     @Override
     public void submit_like_dislike(Ser_Vote body) {
-        // Uses the position saved in OnclickLikeDislike. It can point at a different post if the
-        // list was reloaded before the vote response arrived.
-        listinfo.get(position).setVote_status(body.getVote());
-        listinfo.get(position).setLikes_count(body.getLikes_count());
-        listinfo.get(position).setDisLikes_count(body.getDisLikes_count());
+        // Updates the post saved in OnclickLikeDislike, even if the list was reloaded before the
+        // vote response arrived.
+        votedPost.setVote_status(body.getVote());
+        votedPost.setLikes_count(body.getLikes_count());
+        votedPost.setDisLikes_count(body.getDisLikes_count());
         adapter.notifyDataSetChanged();
     }
 
@@ -475,6 +476,7 @@ public class Act_ChannelSingle extends BaseActivity implements Single_ChannelVie
     }
 
     private int position;
+    private Obj_Message votedPost;
 
     @OnClick({R.id.cl_bio_clickable})
     public void cl_bio_clickable() {
