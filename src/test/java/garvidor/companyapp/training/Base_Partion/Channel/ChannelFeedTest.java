@@ -114,6 +114,8 @@ public class ChannelFeedTest extends ChannelTestBase {
         ((Adapter_Single_Channel) adapter()).onBindViewHolder(noVotes, 0);
         assertEquals(View.VISIBLE, noVotes.itemView.findViewById(R.id.llvote).getVisibility());
         assertEquals(View.VISIBLE, noVotes.itemView.findViewById(R.id.rl_dislike).getVisibility());
+        // and keeps one spacing decoration on its tag grid
+        assertEquals(1, ((RecyclerView) noVotes.itemView.findViewById(R.id.rv_list)).getItemDecorationCount());
     }
 
     @Test

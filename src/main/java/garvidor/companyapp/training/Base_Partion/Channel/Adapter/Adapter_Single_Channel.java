@@ -451,9 +451,10 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             mainHolder.rv_list.setHasFixedSize(true);
             mainHolder.rv_list.setNestedScrollingEnabled(true);
             mainHolder.rv_list.setLayoutManager(new Global.RtlGridLayoutManager(contInst, 4, LinearLayoutManager.VERTICAL, false));
-            // Item decorations stack on each call, so every rebind of the same holder adds one
-            // more spacing decoration.
-            mainHolder.rv_list.addItemDecoration(new GridSpacingItemDecoration(3, 3, true));
+            // Item decorations stack on each call, so only the first bind of a holder adds the
+            // spacing decoration.
+            if (mainHolder.rv_list.getItemDecorationCount() == 0)
+                mainHolder.rv_list.addItemDecoration(new GridSpacingItemDecoration(3, 3, true));
 
             mainHolder.rl_like.setOnClickListener(v -> onTextLike(position, mainHolder, v));
             mainHolder.rl_dislike.setOnClickListener(v -> onTextDislike(position, mainHolder, v));
@@ -563,7 +564,8 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             mainHolder.rv_list.setHasFixedSize(true);
             mainHolder.rv_list.setNestedScrollingEnabled(true);
             mainHolder.rv_list.setLayoutManager(new Global.RtlGridLayoutManager(contInst, 4, LinearLayoutManager.VERTICAL, false));
-            mainHolder.rv_list.addItemDecoration(new GridSpacingItemDecoration(3, 3, true));
+            if (mainHolder.rv_list.getItemDecorationCount() == 0)
+                mainHolder.rv_list.addItemDecoration(new GridSpacingItemDecoration(3, 3, true));
 
             mainHolder.rl_like.setOnClickListener(v -> onPictureLike(position, mainHolder, v));
             mainHolder.rl_dislike.setOnClickListener(v -> onPictureDislike(position, mainHolder, v));
@@ -678,7 +680,8 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             mainHolder.rv_list.setHasFixedSize(true);
             mainHolder.rv_list.setNestedScrollingEnabled(true);
             mainHolder.rv_list.setLayoutManager(new Global.RtlGridLayoutManager(contInst, 4, LinearLayoutManager.VERTICAL, false));
-            mainHolder.rv_list.addItemDecoration(new GridSpacingItemDecoration(3, 3, true));
+            if (mainHolder.rv_list.getItemDecorationCount() == 0)
+                mainHolder.rv_list.addItemDecoration(new GridSpacingItemDecoration(3, 3, true));
 
             mainHolder.rl_like.setOnClickListener(v -> onVideoLike(position, mainHolder, v));
             mainHolder.rl_dislike.setOnClickListener(v -> onVideoDislike(position, mainHolder, v));
@@ -893,7 +896,8 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             mainHolder.rv_list.setHasFixedSize(true);
             mainHolder.rv_list.setNestedScrollingEnabled(true);
             mainHolder.rv_list.setLayoutManager(new Global.RtlGridLayoutManager(contInst, 4, LinearLayoutManager.VERTICAL, false));
-            mainHolder.rv_list.addItemDecoration(new GridSpacingItemDecoration(3, 3, true));
+            if (mainHolder.rv_list.getItemDecorationCount() == 0)
+                mainHolder.rv_list.addItemDecoration(new GridSpacingItemDecoration(3, 3, true));
 
             mainHolder.rl_like.setOnClickListener(v -> onVoiceLike(position, mainHolder, v));
             mainHolder.rl_dislike.setOnClickListener(v -> onVoiceDislike(position, mainHolder, v));
