@@ -29,7 +29,7 @@ public class StudyProgressTest extends AppTest {
     }
 
     @Test
-    public void aViewedPdfIsRecordedOnceThenReportedAndMarkedSent() {
+    public void aViewedPdfIsRecordedOnceThenReportedAndOnlyTheReportedRowMarkedSent() {
         signIn();
         new ProviderSetPercent(context).setWatchPdf(context, "file-7");
         new ProviderSetPercent(context).setWatchPdf(context, "file-7");
@@ -37,7 +37,11 @@ public class StudyProgressTest extends AppTest {
 
         new ProviderSetPercent(context, ApiClient.getClient(server.baseUrl()).create(RetrofitApiInterface.class));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitFor(() -> unsent().isEmpty());
+        new ProviderSetPercent(context).setWatchImage(context, "img-8"); // stored while the report is on its way
+        waitFor(() -> server.find("view_files", "file_uuid", "file-7") != null);
+        settle(300);
+        assertEquals(1, unsent().size());
+        assertEquals("img-8", unsent().get(0).getId_file());
         JsonObject row = server.find("view_files", "file_uuid", "file-7");
         assertEquals("user-1", row.get("user_uuid").getAsString());
         assertEquals("100", row.get("percent").getAsString());

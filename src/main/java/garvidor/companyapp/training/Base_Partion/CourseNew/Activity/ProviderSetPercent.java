@@ -58,10 +58,10 @@ public class ProviderSetPercent {
     }
 
     /**
-     * Posts the JSON batch on the io scheduler and handles the result on the main thread. The
-     * disposable set must already exist, which reqData makes sure of.
+     * Posts the JSON batch of the given rows on the io scheduler and handles the result on the
+     * main thread. The disposable set must already exist, which reqData makes sure of.
      */
-    private void setPercentFile(String uuid, String token, String json) {
+    private void setPercentFile(String uuid, String token, String json, final List<Obj_ViewFile> allData_file) {
 
         retrofitApiInterface.setPercentFile(uuid, token, json, 0, 30)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -80,9 +80,8 @@ public class ProviderSetPercent {
                         if (response.code() == 200) {
                             Log.e("on response", "موفقیت امیز file-study");
                             dbInst.open();
-                            // The query runs again here rather than reusing the sent list. A row
-                            // added after the upload started would also be marked and never sent.
-                            List<Obj_ViewFile> allData_file = dbInst.SELECT_ViewFile_BySend("0");
+                            // Only the sent rows are marked; a row added after the upload started
+                            // stays at "0" for the next run.
                             if (allData_file.size() > 0) {
                                 for (int z2 = 0; z2 < allData_file.size(); z2++) {
                                     dbInst.UPDATE_Count_ViewFile(sharedPreference.get_uuid(),
@@ -123,11 +122,12 @@ public class ProviderSetPercent {
         // A new set each call is needed because the previous one is disposed after every response.
         disposable = new CompositeDisposable();
         String jsonShowViewInstall = "";
+        List<Obj_ViewFile> allData_file = null;
         if (sharedPreference.isLoggedIn()) {
             try {
                 JSONArray myjson_Total = new JSONArray();
                 dbInst.open();
-                List<Obj_ViewFile> allData_file = dbInst.SELECT_ViewFile_BySend("0");
+                allData_file = dbInst.SELECT_ViewFile_BySend("0");
                 if (allData_file.size() > 0) {
                     for (int z2 = 0; z2 < allData_file.size(); z2++) {
                         JSONObject myjson = new JSONObject();
@@ -151,7 +151,7 @@ public class ProviderSetPercent {
             }
         }
         if (!jsonShowViewInstall.equals("")) {
-            setPercentFile(sharedPreference.get_uuid(), sharedPreference.get_api_token(), jsonShowViewInstall);
+            setPercentFile(sharedPreference.get_uuid(), sharedPreference.get_api_token(), jsonShowViewInstall, allData_file);
         }
     }
 
