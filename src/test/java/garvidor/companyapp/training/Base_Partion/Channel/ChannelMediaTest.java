@@ -4,14 +4,17 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.VideoView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -127,6 +130,16 @@ public class ChannelMediaTest extends ChannelTestBase {
         dialog.tvRetry.performClick();
         waitFor(() -> true);
         assertEquals("channel/missing.mp3", nextService().getStringExtra("link"));
+    }
+
+    @Test
+    public void aDialogClosedOfflineNoLongerReceivesTheDownloadsBroadcasts() {
+        ActivityController<Dialog_Downloading> controller = Robolectric.buildActivity(Dialog_Downloading.class, new Intent()
+                .putExtra("link", "channel/podcast-1.mp3").putExtra("name_file", "podcast")).setup();
+        shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        controller.pause().stop().destroy();
+        LocalBroadcastManager.getInstance(context).sendBroadcastSync(new Intent(Dialog_Downloading.DESTROYE_DOWNLOAD));
+        assertEquals(View.GONE, controller.get().tvRetry.getVisibility());
     }
 
     private void serviceRunning(boolean running) {

@@ -335,10 +335,9 @@ public class Dialog_Downloading extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        // The receiver is only registered and unregistered while the network is up, so the two
-        // calls can get out of step if connectivity changes between onResume and onPause.
-        if (Global.NetworkConnection(contInst))
-            unregisterReceiveraln();
+        // The receiver is registered only while the network is up, but always unregistered here,
+        // so it does not outlive the screen if the network went down in between.
+        unregisterReceiveraln();
         super.onPause();
     }
 
