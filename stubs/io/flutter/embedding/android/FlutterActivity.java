@@ -1,6 +1,6 @@
 // Stand-in for the Flutter embedding's FlutterActivity (io.flutter, not served by any registry; the Dart module is
 // not built here): a plain Activity; started by withCachedEngine(..), it attaches to that cached engine, whose Dart
-// screen it cannot draw.
+// screen it cannot draw, and destroys the engine with itself when the builder asked for it.
 package io.flutter.embedding.android;
 
 import android.app.Activity;
@@ -13,6 +13,7 @@ import io.flutter.embedding.engine.FlutterEngineCache;
 
 public class FlutterActivity extends Activity {
     static final String EXTRA_CACHED_ENGINE_ID = "cached_engine_id";
+    static final String EXTRA_DESTROY_ENGINE_WITH_ACTIVITY = "destroy_engine_with_activity";
 
     FlutterEngine flutterEngine;
 
@@ -33,15 +34,30 @@ public class FlutterActivity extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (flutterEngine != null && getIntent().getBooleanExtra(EXTRA_DESTROY_ENGINE_WITH_ACTIVITY, false)) {
+            flutterEngine.destroy();
+        }
+    }
+
     public static class CachedEngineIntentBuilder {
         private final String cachedEngineId;
+        private boolean destroyEngineWithActivity = false;
 
         CachedEngineIntentBuilder(String cachedEngineId) {
             this.cachedEngineId = cachedEngineId;
         }
 
+        public CachedEngineIntentBuilder destroyEngineWithActivity(boolean destroyEngineWithActivity) {
+            this.destroyEngineWithActivity = destroyEngineWithActivity;
+            return this;
+        }
+
         public Intent build(Context context) {
-            return new Intent(context, FlutterActivity.class).putExtra(EXTRA_CACHED_ENGINE_ID, cachedEngineId);
+            return new Intent(context, FlutterActivity.class).putExtra(EXTRA_CACHED_ENGINE_ID, cachedEngineId)
+                    .putExtra(EXTRA_DESTROY_ENGINE_WITH_ACTIVITY, destroyEngineWithActivity);
         }
     }
 }

@@ -16,6 +16,11 @@ public class BinaryMessenger {
         handlers.put(channel, handler);
     }
 
+    /** The engine is destroyed: the native handlers are dropped. */
+    public void detach() {
+        handlers.clear();
+    }
+
     /** A call to Dart: it is kept, and with nothing on the Dart side to answer it, it is not implemented there. */
     void sendToDart(MethodCall call, MethodChannel.Result callback) {
         callsToDart.add(call);

@@ -94,7 +94,7 @@ public class Act_Signal extends FlutterActivity {
         // The data is sent before the Flutter screen is started. The reply callbacks only print to
         // stdout.
         sendDataToFlutter(methodChannel,clsSharedPreference);
-        startActivity(FlutterActivity.withCachedEngine(ENGINE_ID).build(this));
+        startActivity(FlutterActivity.withCachedEngine(ENGINE_ID).destroyEngineWithActivity(true).build(this));
         finish();
     }
 
@@ -134,8 +134,8 @@ public class Act_Signal extends FlutterActivity {
     public void onDestroy() {
         super.onDestroy();
         Log.e("onDestroy","FlutterEngineCache.getInstance().remove(ENGINE_ID)");
-        // Only the cache entry is dropped, and the engine itself is not destroyed here. The next
-        // launch finds no entry, so it builds and caches a new engine.
+        // Only the cache entry is dropped here; the engine is destroyed with the Flutter screen that
+        // uses it. The next launch finds no entry, so it builds and caches a new engine.
         FlutterEngineCache.getInstance().remove(ENGINE_ID);
     }
 
