@@ -3,6 +3,7 @@ package garvidor.companyapp.training.misc;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.List;
 
 import garvidor.companyapp.training.Base_Partion.Bascket.Add_new_address.Activity.Act_add_new_address;
@@ -112,15 +114,20 @@ public class BasketPickersTest {
     }
 
     @Test
-    public void theChosenDeliveryWayStaysChosenWhenItsRowScrollsAwayAndBack() {
-        Adapter_SendType adapter = new Adapter_SendType(act);
-        StringBuilder json = new StringBuilder("[{'id':1,'title':'w1','price':'0'}");
-        for (int i = 2; i <= 12; i++) json.append(",{'id':").append(i).append(",'title':'w").append(i).append("','price':'0'}");
-        adapter.setData(parse(json + "]", new TypeToken<List<Obj_DeliveryWay>>() {}));
-        show(adapter);
-        laidOut(rv, 150).findViewHolderForAdapterPosition(0).itemView.performClick();
-        for (int dy : new int[]{40, -40}) for (int i = 0; i < 20; i++) rv.scrollBy(0, dy);
-        assertTrue(((Adapter_SendType.ItemViewHolder) laidOut(rv, 150).findViewHolderForAdapterPosition(0)).rb_check.isChecked());
-        assertEquals(1, adapter.return_address_id());
+    public void aChosenRowStaysChosenWhenItScrollsAwayAndBack() {
+        StringBuilder json = new StringBuilder("[{'id':1,'uuid':'a1','title':'w1','address':'w1','price':'0'}");
+        for (int i = 2; i <= 12; i++) json.append(",{'id':").append(i).append(",'uuid':'a").append(i).append("','address':'w','price':'0'}");
+        Adapter_SendType ways = new Adapter_SendType(act);
+        ways.setData(parse(json + "]", new TypeToken<List<Obj_DeliveryWay>>() {}));
+        Adapter_Address_List addresses = new Adapter_Address_List(act);
+        addresses.setData(parse(json + "]", new TypeToken<List<Obj_Address>>() {}));
+        for (RecyclerView.Adapter<?> adapter : Arrays.asList(ways, addresses)) {
+            show(adapter);
+            laidOut(rv, 150).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rb_check).performClick();
+            for (int dy : new int[]{40, -40}) for (int i = 0; i < 20; i++) rv.scrollBy(0, dy);
+            assertTrue(((RadioButton) laidOut(rv, 150).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rb_check)).isChecked());
+        }
+        assertEquals(1, ways.return_address_id());
+        assertEquals("a1", addresses.return_address_uuid());
     }
 }
