@@ -208,9 +208,10 @@ public class Frg_List_All_Channel extends BaseFragment implements All_ChannelVie
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
-                    // The page counter advances even when no request is sent.
-                    current_paging++;
+                    // The page counter advances only when the next page is requested, so a reload
+                    // of page 1 still replaces the list.
                     if (mHaveMoreDataToLoad) {
+                        current_paging++;
                         all_channelPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), last_update, current_paging, 0);
                     }
                 }
