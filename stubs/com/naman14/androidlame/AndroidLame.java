@@ -44,4 +44,14 @@ public class AndroidLame {
         }
         return encoder.encodeBuffer(pcm, 0, pcm.length, mp3buf);
     }
+
+    /** Writes the last MP3 frames, which LAME still holds, into mp3buf and returns their number of bytes. */
+    public int flush(byte[] mp3buf) {
+        return encoder.encodeFinish(mp3buf);
+    }
+
+    /** Frees the encoder. */
+    public void close() {
+        encoder.close();
+    }
 }

@@ -113,7 +113,7 @@ public class Ser_Products_Single {
     /**
      * Product details; numeric flags default to zero when missing, except support_status.
      */
-    public class Obj_Information {
+    public static class Obj_Information {
         @SerializedName("uuid")
         @Expose
         private String uuid;
@@ -187,8 +187,8 @@ public class Ser_Products_Single {
         private int userAccessCount;
 
         /**
-         * Defaults to 1 when the key is absent, but only if Gson runs this initializer; without a
-         * usable no-arg constructor the field would stay 0.
+         * Defaults to 1 when the key is absent: Obj_Information is static, so Gson builds it
+         * through its no-arg constructor and this initializer runs.
          */
         @SerializedName("support_status")
         @Expose

@@ -35,13 +35,14 @@ public class Act_Getpush extends AppCompatActivity {
 
         if (getIntent().getExtras() != null) {
             Bundle bundle = getIntent().getExtras();
-            // Only pushes whose "app_name" extra is "sampleacademy" are handled; any other value,
-            // or extras with no action, just close the activity. A missing "app_name" makes
-            // getString return null and this call throws.
-            if (bundle.getString("app_name").equals("sampleacademy")) {
+            // Only pushes whose "app_name" extra is "sampleacademy" are handled; a missing or
+            // other value, or no extras at all, just close the activity.
+            if ("sampleacademy".equals(bundle.getString("app_name"))) {
                 show_push(bundle.getString("action_type"), bundle.getString("link"));
+                return;
             }
         }
+        finish();
     }
 
     /**
@@ -52,7 +53,8 @@ public class Act_Getpush extends AppCompatActivity {
 
         Intent intent = null;
 
-        switch (action_type) {
+        // A push without an action type goes to the splash screen like an unknown type.
+        switch (action_type != null ? action_type : "") {
 
             case "telegram":
                 String url = "http://telegram.me/" + action_value;

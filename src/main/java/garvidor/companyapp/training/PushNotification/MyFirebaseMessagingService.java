@@ -69,8 +69,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private ClsSharedPreference sharedPreference;
     public int post_id;
     /**
-     * Only link gets an initial value; title, message, image_url and action_type stay null until a
-     * push carries them, and a value from an earlier push may remain.
+     * image_url, action_type, link and post_id are reset for each push (to null, "" and 0), so one
+     * lacking them takes nothing from an earlier push; title and message keep an earlier value.
      */
     public String message, image_url, action_type, title, link = "";
     private DbAdapter dbAdapter;
@@ -86,18 +86,24 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            return BitmapFactory.decodeStream(input);
+            try (InputStream input = connection.getInputStream()) {
+                return BitmapFactory.decodeStream(input);
+            } finally {
+                connection.disconnect();
+            }
         } catch (IOException e) {
             return null;
         }
     }
 
     /**
-     * Keys missing from the bundle keep the previous value, because the fields are not reset
-     * between messages.
+     * The image, action, link and id are reset first, so a push missing them does not show or
+     * replace an earlier push's.
      */
     private void parseData(Bundle data) {
+        image_url = action_type = null;
+        link = "";
+        post_id = 0;
         if (data.containsKey("gcm.notification.title")) {
             title = (String) data.get("gcm.notification.title");
         }
@@ -200,7 +206,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         sharedPreference = new ClsSharedPreference(this);
         dbAdapter = new DbAdapter(context);
 
-        // Any failure while building the notification, such as a null action_type, is logged and
+        // Any failure while building the notification, such as a malformed site link, is logged and
         // the push is dropped.
         try {
             notif(post_id);
@@ -241,9 +247,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         notificationBuilder.setVibrate(pattern);
 
-        // A null action_type throws NullPointerException in a string switch; handleIntent catches
-        // it.
-        switch (this.action_type) {
+        // A push without an action type opens the splash screen like an unknown type.
+        switch (this.action_type != null ? this.action_type : "") {
             case "product_support_list":
 
                 intent = new Intent(context, Act_Support.class);
@@ -299,7 +304,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             case "telegram":
 
                 String url = link;
-                if (!url.contains("https://")) {
+                if (!url.contains("http://") && !url.contains("https://")) {
                     url = "http://telegram.me/" + url;
                 }
 

@@ -44,15 +44,17 @@ public class PushTest extends AppTest {
         return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
-    /** Starts the service and hands it an FCM notification message the way the system does. */
-    private Notification push(String actionType, String link, String image) {
-        Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE")
+    /** An FCM notification message as the system hands it to the service. */
+    private static Intent message() {
+        return new Intent("com.google.android.c2dm.intent.RECEIVE")
                 .putExtra("gcm.n.e", "1")
                 .putExtra("gcm.notification.title", "دوره جدید")
-                .putExtra("gcm.notification.body", "ثبت نام آغاز شد")
-                .putExtra("action_type", actionType)
-                .putExtra("link", link)
-                .putExtra("id_push", "7");
+                .putExtra("gcm.notification.body", "ثبت نام آغاز شد");
+    }
+
+    /** Starts the service and hands it a message with these extras and id 7. */
+    private Notification push(String actionType, String link, String image) {
+        Intent intent = message().putExtra("action_type", actionType).putExtra("link", link).putExtra("id_push", "7");
         if (image != null) intent.putExtra("image", image);
         Robolectric.setupService(MyFirebaseMessagingService.class).handleIntent(intent);
         return shadowOf(manager()).getNotification(7);
@@ -148,6 +150,18 @@ public class PushTest extends AppTest {
     }
 
     @Test
+    public void aPushLackingImageIdAndActionTakesNoneFromTheOneBefore() {
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.handleIntent(message().putExtra("action_type", "training").putExtra("link", "u-41")
+                .putExtra("id_push", "7").putExtra("image", server.fileUrl("banners/signal.png")));
+        service.handleIntent(message());
+        Notification n = shadowOf(manager()).getNotification(0);
+        assertNull(n.extras.get(Notification.EXTRA_PICTURE));
+        assertEquals(Splash.class.getName(), tap(n).getComponent().getClassName());
+        assertEquals(Act_Training_Single.class.getName(), tap(shadowOf(manager()).getNotification(7)).getComponent().getClassName());
+    }
+
+    @Test
     public void aNewTokenReachesTheServerForTheSignedInUser() {
         signIn();
         Robolectric.setupService(MyFirebaseMessagingService.class).handleIntent(
@@ -185,6 +199,9 @@ public class PushTest extends AppTest {
                 .setup().get()).getNextStartedActivity();
         assertEquals("training", deepLink.getStringExtra("type_link"));
         assertEquals("u-41", deepLink.getStringExtra("value_link"));
+        // a push without the app name opens nothing
+        Activity unnamed = Robolectric.buildActivity(Act_Getpush.class, new Intent(context, Act_Getpush.class).putExtra("action_type", "openapp")).setup().get();
+        assertNull(shadowOf(unnamed).getNextStartedActivity());
 
         // the dictionary and quiz pushes reach the modules through the trampoline and it closes
         for (String type : new String[]{"dictionary", "quizSingle", "quizList"}) {

@@ -6,12 +6,15 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
 import android.view.View;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -30,6 +33,7 @@ import garvidor.companyapp.training.Service.PlayerService;
 import static garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.SendSupportMessageTest.idle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,6 +71,13 @@ public class RecordVoiceTest extends AppTest {
         Intent result = shadowOf(rec).getResultIntent();
         assertEquals(rec.filePath, result.getStringExtra("myUriVoice"));
         assertTrue(result.getLongExtra("size", 0) > 4000);
+        assertEquals(new File(rec.filePath).length(), result.getLongExtra("size", 0));
+        // a recording over the limit is refused and not uploaded
+        shadowOf(send).receiveResult(recorder, Activity.RESULT_OK, new Intent(result).putExtra("size", 6_000_000L));
+        idle();
+        send.findViewById(R.id.rlSubmit).performClick();
+        idle();
+        assertFalse(Act_SendSupportMessage.uploadingFile);
         shadowOf(send).receiveResult(recorder, Activity.RESULT_OK, result);
         idle();
         send.findViewById(R.id.rlSubmit).performClick();
@@ -76,6 +87,44 @@ public class RecordVoiceTest extends AppTest {
         assertArrayEquals(Files.readAllBytes(mp3.toPath()), stored);
         assertEquals((byte) 0xFF, stored[0]);
         assertEquals(upload.get("file_uuid"), server.list("support_messages").get(0).getAsJsonObject().get("file_uuid"));
+    }
+
+    @Test
+    public void closingTheRecorderReleasesItsPlayerAndEndsTheCapture() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ActivityController<Act_Record_Voice_New> played = Robolectric.buildActivity(Act_Record_Voice_New.class).setup();
+        Act_Record_Voice_New rec = played.get();
+        record(rec, new File(rec.filePath));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(rec.filePath), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        rec.findViewById(R.id.rl_play).performClick();
+        waitFor(() -> rec.mediaPlayer != null && rec.mediaPlayer.isPlaying());
+        MediaPlayer player = rec.mediaPlayer;
+        played.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+
+        ActivityController<Act_Record_Voice_New> recording = Robolectric.buildActivity(Act_Record_Voice_New.class).setup();
+        Act_Record_Voice_New capture = recording.get();
+        capture.findViewById(R.id.rl_record).performClick();
+        waitFor(() -> capture.findViewById(R.id.rl_pause).getVisibility() == View.VISIBLE);
+        recording.pause().stop().destroy();
+        assertFalse(capture.recording);
+        assertNull(capture.audioRecord);
+    }
+
+    @Test
+    public void aPickedMp3IsWhatTheRecorderSends() throws Exception {
+        new ClsSharedPreference(context).set_max_size_upload(5000);
+        Robolectric.setupContentProvider(SendSupportMessageTest.Picked.class, "picked");
+        File file = new File(Files.createTempDirectory("picked").toFile(), "answer.mp3");
+        Files.write(file.toPath(), new byte[6000]);
+        Uri uri = Uri.parse("content://picked" + file.getAbsolutePath());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, uri), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        Act_Record_Voice_New rec = Robolectric.buildActivity(Act_Record_Voice_New.class).setup().get();
+        rec.onActivityResult(5, Activity.RESULT_OK, new Intent().setData(uri));
+        rec.findViewById(R.id.rl_send_voice).performClick();
+        Intent result = shadowOf(rec).getResultIntent();
+        assertEquals(uri.toString(), result.getStringExtra("myUriVoice"));
+        assertEquals(6000, result.getLongExtra("size", 0));
     }
 
     @Test

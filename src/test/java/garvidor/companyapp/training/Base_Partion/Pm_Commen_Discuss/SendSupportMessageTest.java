@@ -39,10 +39,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class SendSupportMessageTest extends AppTest {
 
-    /** Serves picked files: content://picked/<absolute path>, a PDF by its name, else a PNG picture. */
+    /** Serves picked files: content://picked/<absolute path>, typed by its ending (.pdf, .mp3, .png), else untyped. */
     public static class Picked extends ContentProvider {
         public boolean onCreate() { return true; }
-        public String getType(Uri uri) { return uri.getPath().endsWith(".pdf") ? "application/pdf" : "image/png"; }
+        public String getType(Uri uri) {
+            String path = uri.getPath();
+            return path.endsWith(".pdf") ? "application/pdf" : path.endsWith(".mp3") ? "audio/mpeg" : path.endsWith(".png") ? "image/png" : null;
+        }
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
             return ParcelFileDescriptor.open(new File(uri.getPath()), ParcelFileDescriptor.MODE_READ_ONLY);
         }
@@ -62,9 +65,10 @@ public class SendSupportMessageTest extends AppTest {
         return Robolectric.buildActivity(Act_SendSupportMessage.class, intent).setup().get();
     }
 
+    /** Picks a file of that many bytes, or, with a negative number, one the provider cannot open. */
     private Uri pick(Act_SendSupportMessage act, String name, int bytes) throws Exception {
         File file = new File(Files.createTempDirectory("picked").toFile(), name);
-        Files.write(file.toPath(), new byte[bytes]);
+        if (bytes >= 0) Files.write(file.toPath(), new byte[bytes]);
         Uri uri = Uri.parse("content://picked" + file.getAbsolutePath());
         idle();
         act.findViewById(R.id.iv_media_question).performClick();
@@ -159,6 +163,10 @@ public class SendSupportMessageTest extends AppTest {
         assertTrue(text(act.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text).contains("pdf"));
         pick(act, "big.pdf", 2000);
         assertEquals(act.getString(R.string.max_size_error), text(act.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text));
+        pick(act, "notes", 10);
+        assertEquals(act.getString(R.string.error_format), text(act.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text));
+        pick(act, "gone.pdf", -1);
+        assertEquals(act.getString(R.string.pick_error), text(act.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text));
         submit(act);
         assertEquals(1, server.list("uploads").size());
     }

@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.ParcelFileDescriptor;
 import android.os.PowerManager;
 import android.os.SystemClock;
 import android.view.View;
@@ -117,6 +118,8 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
     private Handler durationHandler = new Handler();
     // Used to record voice
     public volatile boolean recording;
+    // The capture thread that rl_record or showdialog_stop started last
+    private Thread recordThread;
     private final int PERMISSION_RECORD_REQUEST_CODE = 3;
     private final int PERMISSION_WRITE_REQUEST_CODE = 1;
     private final int PERMISSION_READ_REQUEST_CODE = 2;
@@ -154,42 +157,51 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
             if (requestCode == FILE_voice) {
                 ContentResolver cR = getContentResolver();
                 if (intent != null && intent.getData() != null) {
-                    // type_upload is set to "file" before the MIME check. A rejected pick
-                    // therefore still switches playback to the picked Uri.
-                    myUriVoice = null;
-                    myUriVoice = intent.getData();
-                    type_upload = "file";
-                    String mime = cR.getType(myUriVoice);
+                    // myUriVoice and type_upload change only when the pick is accepted below, so a
+                    // rejected pick leaves playback on the earlier recording or file.
+                    Uri picked = intent.getData();
+                    String mime = cR.getType(picked);
                     if (mime == null) {
                         return;
                     }
                     // FileUtils.getPath may return null. The "" prefix then yields the path
-                    // "null", and its length reads as 0.
-                    File file = new File("" + FileUtils.getPath(contInst, myUriVoice));
+                    // "null", which does not exist, and the provider gives the size instead.
+                    File file = new File("" + FileUtils.getPath(contInst, picked));
                     sizeFile = file.length();
+                    if (!file.exists()) {
+                        try (ParcelFileDescriptor descriptor = cR.openFileDescriptor(picked, "r")) {
+                            if (descriptor != null)
+                                sizeFile = descriptor.getStatSize();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                     // This player is used only to check that the Uri can be prepared. A failure is
-                    // just logged, and the player is never released.
+                    // just logged; the player is released afterwards.
                     MediaPlayer mp = new MediaPlayer();
                     try {
-                        mp.setDataSource(contInst, myUriVoice);
+                        mp.setDataSource(contInst, picked);
                         mp.prepare();
                         mp.start();
                         mp.stop();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                    mp.release();
                     // Only MP3 is accepted. A file over the stored upload limit is silently
                     // ignored, with no message.
                     if (mime.equals("audio/mpeg")) {
-                        // sizeFile and get_max_size_upload are compared directly, so both must be
-                        // in bytes.
-                        if (sizeFile <= sharedPreference.get_max_size_upload()) {
+                        // The limit is in kilobytes, as on the send screen: a file passes while
+                        // its size / 1000 stays under it.
+                        if (sharedPreference.get_max_size_upload() > (sizeFile / 1000)) {
                             myUriVoice = intent.getData();
+                            type_upload = "file";
+                            size = Global.humanReadableByteCount(sizeFile, false);
                             tv_size_voice.setVisibility(View.VISIBLE);
                             rl_record.setVisibility(View.GONE);
                             rl_pause.setVisibility(View.GONE);
                             ll_play.setVisibility(View.VISIBLE);
-                            tv_size_voice.setText("حجم فایل : " + Global.humanReadableByteCount(sizeFile, false));
+                            tv_size_voice.setText("حجم فایل : " + size);
                         }
                     } else {
                         Snackbar.make(findViewById(R.id.root), "نوع فایل انتخاب شده مجاز نمی باشد", Snackbar.LENGTH_SHORT).show();
@@ -266,12 +278,16 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
 
     @Override
     public void onDestroy() {
-        // Only a playing player is stopped. The player is not released here, and the
-        // updateSeekBarTime callbacks are not removed.
+        // The player is released and its time updates removed; a running capture ends as on pause.
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying())
                 mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
+        durationHandler.removeCallbacks(updateSeekBarTime);
+        if (recording)
+            rl_pause();
         super.onDestroy();
     }
 
@@ -304,8 +320,9 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
         chronometer.setVisibility(View.VISIBLE);
         tvchronometer.setVisibility(View.GONE);
         recording = false;
-        // Stopping and releasing the AudioRecord after clearing recording ends the capture.
-        // Setting it to null lets rl_repeat and later calls skip it.
+        waitForCapture();
+        // The capture thread has ended, so the AudioRecord is stopped and released here. Setting
+        // it to null lets rl_repeat and later calls skip it.
         if (null != audioRecord) {
             audioRecord.stop();
             audioRecord.release();
@@ -368,15 +385,16 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
                 // asked for again.
                 if (checkPermissionRecord() && (Global.checkNotNeedPermissionStorage() || (checkPermissionReadEx() && checkPermissionWriteEx()))) {
                     // Ok, start record
-                    new Thread() {
+                    // recording is set here, before the thread starts, so a second tap finds it
+                    // set and a pause cannot be overwritten. rl_pause clears it to end the loop.
+                    recording = true;
+                    recordThread = new Thread() {
                         @Override
                         public void run() {
-                            // recording is set before startRecording so its read loop runs.
-                            // rl_pause clears the flag from the UI thread to end it.
-                            recording = true;
                             startRecording();
                         }
-                    }.start();
+                    };
+                    recordThread.start();
 
 
                 } else {
@@ -402,6 +420,7 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
 
         }
         recording = false;
+        waitForCapture();
         chronometer.setVisibility(View.VISIBLE);
         tvchronometer.setVisibility(View.GONE);
         if (null != audioRecord) {
@@ -418,12 +437,12 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
     @OnClick(R.id.rl_send_voice)
     public void rl_send_voice() {
         final Intent intent = new Intent();
+        boolean picked = "file".equals(type_upload);
         intent.putExtra("size_voice", size);
-        // Holds 0 unless rl_pause has measured a recording.
-        intent.putExtra("size", fileLength);
-        // The extra is a file path string, not a Uri, despite its key name. A picked file's Uri is
-        // not returned here.
-        intent.putExtra("myUriVoice", filePath);
+        // A recording's size holds 0 unless rl_pause has measured it.
+        intent.putExtra("size", picked ? sizeFile : fileLength);
+        // The extra is the recording's file path, or the picked file's Uri, as a string.
+        intent.putExtra("myUriVoice", picked ? myUriVoice.toString() : filePath);
         setResult(RESULT_OK, intent);
         finish();
     }
@@ -514,8 +533,23 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
 
     }
 
+    /**
+     * Waits for the capture thread to leave its loop and close the file, so the recorder is not
+     * released under its read and the file's size is final.
+     */
+    private void waitForCapture() {
+        try {
+            if (recordThread != null)
+                recordThread.join();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+
     private void initPlayFile() {
-        mediaPlayer = new MediaPlayer();
+        // rl_play has made the player already; a new one is made only when it is gone.
+        if (mediaPlayer == null)
+            mediaPlayer = new MediaPlayer();
         try {
             // "file" means a Uri picked through onActivityResult. Anything else plays the recorded
             // mp3 at filePath.
@@ -531,6 +565,9 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
 
         } catch (IOException e) {
             e.printStackTrace();
+            // A file that cannot be prepared leaves no player, so onPostExecute plays nothing.
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
@@ -620,13 +657,14 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
                     }
                     if (checkPermissionRecord() && (Global.checkNotNeedPermissionStorage() || (checkPermissionReadEx() && checkPermissionWriteEx()))) {
                         // Ok, start record
-                        new Thread() {
+                        recording = true;
+                        recordThread = new Thread() {
                             @Override
                             public void run() {
-                                recording = true;
                                 startRecording();
                             }
-                        }.start();
+                        };
+                        recordThread.start();
 
 
                     } else {
@@ -747,8 +785,8 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
         audioRecord.startRecording();
         int bytesReadNo = 0;
         // This loop runs on the worker thread started by rl_record or showdialog_stop, and it ends
-        // only when the UI thread sets recording to false. The loop itself never stops the
-        // recorder or closes the stream.
+        // only when the UI thread sets recording to false. The UI thread then waits for this
+        // thread before it stops and releases the recorder.
         while (recording) {
             // read blocks until samples arrive. A negative return value is an error code, and such
             // reads are skipped so the loop keeps polling.
@@ -768,6 +806,16 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
                 }
             }
         }
+        // The encoder's last frames complete the file; then the file and the encoder are closed.
+        int bytesFlushed = lameEncoder.flush(mp3buffer);
+        try {
+            if (bytesFlushed > 0)
+                outputStream.write(mp3buffer, 0, bytesFlushed);
+            outputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        lameEncoder.close();
 
     }
 
@@ -810,6 +858,8 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
         @Override
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
+            if (mediaPlayer == null)
+                return;
 
             // On completion the player is released and set to null, so the next rl_play builds a
             // fresh player through Asynccreate.
@@ -828,7 +878,7 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
                 }
             });
             // getDuration and getCurrentPosition return milliseconds. If prepare failed in
-            // initPlayFile, these calls run on a player that was never prepared.
+            // initPlayFile, no player is left and the return above skips them.
             finalTime = mediaPlayer.getDuration();
             timeElapsed = mediaPlayer.getCurrentPosition();
             startPlayStopFile();

@@ -96,12 +96,14 @@ public class Frg_Support extends BaseFragment implements TView<Ser_Message>, Una
     private String subscription_message = "";
 
     /**
-     * Runs after every list response. cvShare is hidden only when the message is null, and nothing
-     * here makes it visible again.
+     * Runs after every list response. cvShare is hidden when the message is null and shown again
+     * when a later response carries one.
      */
     private void initSubscriptionSection() {
         if (subscription_message == null)
             cvShare.setVisibility(View.GONE);
+        else
+            cvShare.setVisibility(View.VISIBLE);
 
         // The label and icon follow subscription_status: renewal while it is active, purchase
         // otherwise.

@@ -469,7 +469,9 @@ public class Act_SendSupportMessage extends AppCompatActivity implements SendSup
                             parcelFileDescriptor.close();
                         }
                     } catch (FileNotFoundException e) {
-                        throw new RuntimeException(e);
+                        // Content the provider cannot open is refused like a failed pick.
+                        Snackbar.make(findViewById(R.id.root), getResources().getString(R.string.pick_error), Snackbar.LENGTH_SHORT).show();
+                        return;
                     } catch (IOException e) {
                         throw new RuntimeException(e);
                     }
