@@ -83,10 +83,10 @@ public class ProviderSetPercent {
                             // Only the sent rows are marked; a row added after the upload started
                             // stays at "0" for the next run.
                             if (allData_file.size() > 0) {
-                                for (int z2 = 0; z2 < allData_file.size(); z2++) {
+                                for (int i = 0; i < allData_file.size(); i++) {
                                     dbInst.UPDATE_Count_ViewFile(sharedPreference.get_uuid(),
-                                            allData_file.get(z2).getId_file(), "0", "1",
-                                            allData_file.get(z2).getPercent_watch());
+                                            allData_file.get(i).getId_file(), "0", "1",
+                                            allData_file.get(i).getPercent_watch());
                                 }
                             }
                             dbInst.close();
@@ -129,12 +129,12 @@ public class ProviderSetPercent {
                 dbInst.open();
                 allData_file = dbInst.SELECT_ViewFile_BySend("0");
                 if (allData_file.size() > 0) {
-                    for (int z2 = 0; z2 < allData_file.size(); z2++) {
+                    for (int i = 0; i < allData_file.size(); i++) {
                         JSONObject myjson = new JSONObject();
                         try {
-                            myjson.put("file_uuid", allData_file.get(z2).getId_file());
-                            myjson.put("percent", allData_file.get(z2).getPercent_watch());
-                            myjson.put("counter", allData_file.get(z2).getCount_complete());
+                            myjson.put("file_uuid", allData_file.get(i).getId_file());
+                            myjson.put("percent", allData_file.get(i).getPercent_watch());
+                            myjson.put("counter", allData_file.get(i).getCount_complete());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -179,18 +179,18 @@ public class ProviderSetPercent {
         // Lookup returns an object with a null file id when no row exists, not null itself.
         if (item.getId_file() == null) {
             dbInst.open();
-            Obj_ViewFile obj = new Obj_ViewFile();
-            obj.setId_file(imageId);
-            obj.setCount_view(0);
-            obj.setId_user(sharedPreference.get_uuid());
-            obj.setSource("offline");
-            obj.setTime("");
-            obj.setType_file("image");
-            obj.setCount_complete("0");
-            obj.setPercent_watch("100");
-            obj.setArrayWatchTime("");
-            obj.setIsSend("0");
-            dbInst.INSERT_ViewFile(obj);
+            Obj_ViewFile viewFile = new Obj_ViewFile();
+            viewFile.setId_file(imageId);
+            viewFile.setCount_view(0);
+            viewFile.setId_user(sharedPreference.get_uuid());
+            viewFile.setSource("offline");
+            viewFile.setTime("");
+            viewFile.setType_file("image");
+            viewFile.setCount_complete("0");
+            viewFile.setPercent_watch("100");
+            viewFile.setArrayWatchTime("");
+            viewFile.setIsSend("0");
+            dbInst.INSERT_ViewFile(viewFile);
             dbInst.close();
         }
     }
@@ -204,18 +204,18 @@ public class ProviderSetPercent {
         dbInst.close();
         if (item.getId_file() == null) {
             dbInst.open();
-            Obj_ViewFile obj = new Obj_ViewFile();
-            obj.setId_file(pdfId);
-            obj.setCount_view(0);
-            obj.setId_user(sharedPreference.get_uuid());
-            obj.setSource("offline");
-            obj.setTime("");
-            obj.setType_file("pdf");
-            obj.setCount_complete("0");
-            obj.setPercent_watch("100");
-            obj.setArrayWatchTime("");
-            obj.setIsSend("0");
-            dbInst.INSERT_ViewFile(obj);
+            Obj_ViewFile viewFile = new Obj_ViewFile();
+            viewFile.setId_file(pdfId);
+            viewFile.setCount_view(0);
+            viewFile.setId_user(sharedPreference.get_uuid());
+            viewFile.setSource("offline");
+            viewFile.setTime("");
+            viewFile.setType_file("pdf");
+            viewFile.setCount_complete("0");
+            viewFile.setPercent_watch("100");
+            viewFile.setArrayWatchTime("");
+            viewFile.setIsSend("0");
+            dbInst.INSERT_ViewFile(viewFile);
             dbInst.close();
         }
     }
