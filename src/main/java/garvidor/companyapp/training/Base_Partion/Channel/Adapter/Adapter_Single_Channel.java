@@ -665,11 +665,11 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 public void onClick(View view) {
                     ArrayList<String> lst = new ArrayList<>();
                     lst.add(listinfo.get(position).getFile().getPath());
-                    Intent aoIntent = new Intent(contInst, Act_ShowPic_adpter.class);
-                    aoIntent.putExtra("img_count", 1);
-                    aoIntent.putExtra("img_position", 1);
-                    aoIntent.putStringArrayListExtra("img_url", lst);
-                    contInst.startActivity(aoIntent);
+                    Intent intent = new Intent(contInst, Act_ShowPic_adpter.class);
+                    intent.putExtra("img_count", 1);
+                    intent.putExtra("img_position", 1);
+                    intent.putStringArrayListExtra("img_url", lst);
+                    contInst.startActivity(intent);
                 }
             });
         } else if (holder instanceof ViewHolderVideo) {
@@ -704,8 +704,8 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             // A file counts as downloaded only when it exists and its length equals the declared
             // size; a partial file still shows the download button.
             String file_name = Global.namefileEncrtput(listinfo.get(position).getFile().getPath());
-            final File folder = Global.getProviderFindFile(contInst).getFileByType(file_name, -1);
-            if (folder != null && folder.exists() && folder.length() == Integer.valueOf(listinfo.get(position).getFile().getSize())) {
+            final File localFile = Global.getProviderFindFile(contInst).getFileByType(file_name, -1);
+            if (localFile != null && localFile.exists() && localFile.length() == Integer.valueOf(listinfo.get(position).getFile().getSize())) {
                 mainHolder.iv_download.setVisibility(View.GONE);
                 mainHolder.iv_play.setVisibility(View.VISIBLE);
                 mainHolder.rlDelete.setVisibility(View.VISIBLE);
@@ -718,9 +718,9 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             // The file is looked up again on tap because it may have been removed after this row
             // was bound.
             mainHolder.rlDelete.setOnClickListener(v -> {
-                String file_name1 = Global.namefileEncrtput(listinfo.get(position).getFile().getPath());
-                final File folder1 = Global.getProviderFindFile(contInst).getFileByType(file_name1, -1);
-                if (folder1 != null && folder1.exists()) {
+                String currentFileName = Global.namefileEncrtput(listinfo.get(position).getFile().getPath());
+                final File currentFile = Global.getProviderFindFile(contInst).getFileByType(currentFileName, -1);
+                if (currentFile != null && currentFile.exists()) {
                     showDeleteDialog(position, listinfo.get(position).getFile().getPath());
                 }
             });
@@ -859,7 +859,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             mainHolder.cl_shadow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (folder != null && folder.exists() && folder.length() == Integer.valueOf(listinfo.get(position).getFile().getSize())) {
+                    if (localFile != null && localFile.exists() && localFile.length() == Integer.valueOf(listinfo.get(position).getFile().getSize())) {
                         sharedPreference.setLinkName(Global.namefileEncrtput(listinfo.get(position).getFile().getPath()));
                         sharedPreference.setLinkVoiceComment(listinfo.get(position).getFile().getPath());
                         if (isServiceRunning(PlayerService.class) && Global.isplaying) {
@@ -924,8 +924,8 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             mainHolder.rlDl.setLayoutParams(mainHolder.rlDl.getLayoutParams());
 
             String file_name = Global.namefileEncrtput(listinfo.get(position).getFile().getPath());
-            final File folder = Global.getProviderFindFile(contInst).getFileByType(file_name, -1);
-            if (folder != null && folder.exists() && folder.length() == Integer.valueOf(listinfo.get(position).getFile().getSize())) {
+            final File localFile = Global.getProviderFindFile(contInst).getFileByType(file_name, -1);
+            if (localFile != null && localFile.exists() && localFile.length() == Integer.valueOf(listinfo.get(position).getFile().getSize())) {
                 mainHolder.rlDelete.setVisibility(View.VISIBLE);
                 mainHolder.ivDownload.setVisibility(View.GONE);
                 mainHolder.ivPlay.setVisibility(View.VISIBLE);
@@ -936,9 +936,9 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
             }
 
             mainHolder.rlDelete.setOnClickListener(v -> {
-                String file_name12 = Global.namefileEncrtput(listinfo.get(position).getFile().getPath());
-                final File folder12 = Global.getProviderFindFile(contInst).getFileByType(file_name12, -1);
-                if (folder12 != null && folder12.exists()) {
+                String currentFileName = Global.namefileEncrtput(listinfo.get(position).getFile().getPath());
+                final File currentFile = Global.getProviderFindFile(contInst).getFileByType(currentFileName, -1);
+                if (currentFile != null && currentFile.exists()) {
                     showDeleteDialog(position, listinfo.get(position).getFile().getPath());
                 }
             });
@@ -1352,8 +1352,8 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
         listener.OnclickLikeDislike(pos, listinfo, item.rl_dislike, item.progress_dislike, -1);
     }
 
-    public static void clickVoiceLike(Adapter_Single_Channel adapter_mention_chat, int position, ViewHolderVoice mainHolder, View v) {
-        adapter_mention_chat.onVoiceLike(position, mainHolder, v);
+    public static void clickVoiceLike(Adapter_Single_Channel adapter_single_channel, int position, ViewHolderVoice mainHolder, View v) {
+        adapter_single_channel.onVoiceLike(position, mainHolder, v);
     }
 
     public static void clickVoiceDislike(Adapter_Single_Channel adapter_single_channel, int position, ViewHolderVoice mainHolder, View v) {
