@@ -72,7 +72,7 @@ public class Act_ChannelSingle extends BaseActivity implements Single_ChannelVie
     private ClsSharedPreference sharedPreference;
     private AVLoadingIndicatorView pb_like;
     private RelativeLayout rl_like;
-    private Single_ChannelPresenter all_channelPresenter;
+    private Single_ChannelPresenter single_channelPresenter;
     private LinearLayoutManager mLayoutManager;
     private int current_paging = 1;
     private boolean mHaveMoreDataToLoad = false;
@@ -126,7 +126,7 @@ public class Act_ChannelSingle extends BaseActivity implements Single_ChannelVie
         fragmentManager = getSupportFragmentManager();
         frg_bio = new Frg_ChannelBio();
         ((Global) getApplication()).getGitHubComponent().inject_channel_single(this);
-        all_channelPresenter = new Single_ChannelPresenter(retrofitInterface, this, this);
+        single_channelPresenter = new Single_ChannelPresenter(retrofitInterface, this, this);
 
         // May be null if the starter sent no "uuid" extra; it is passed to the presenter
         // unchecked.
@@ -239,7 +239,7 @@ public class Act_ChannelSingle extends BaseActivity implements Single_ChannelVie
             listinfo = new ArrayList<>();
             adapter.setData(listinfo, Global.getSizeScreen(contInst), tv_title.getText().toString(), search);
             adapter.notifyDataSetChanged();
-            all_channelPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), channelUuid, search, 1, 0);
+            single_channelPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), channelUuid, search, 1, 0);
             // drop the listener of an earlier load so pages are not requested twice
             rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
@@ -249,7 +249,7 @@ public class Act_ChannelSingle extends BaseActivity implements Single_ChannelVie
                     // reset by the next initi_list.
                     current_paging++;
                     if (mHaveMoreDataToLoad) {
-                        all_channelPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), channelUuid, search, current_paging, 0);
+                        single_channelPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(), channelUuid, search, current_paging, 0);
                     }
                 }
             });
@@ -276,7 +276,7 @@ public class Act_ChannelSingle extends BaseActivity implements Single_ChannelVie
         if (Global.NetworkConnection(contInst)) {
             if (sharedPreference.isLoggedIn()) {
                 // The arguments 2 and 0 are passed as given. Their meaning lies in the presenter.
-                all_channelPresenter.submit_like(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 2, listinfo.get(pos).getUuid(), vote, 0);
+                single_channelPresenter.submit_like(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 2, listinfo.get(pos).getUuid(), vote, 0);
             } else {
                 showdialogin();
             }
@@ -366,7 +366,6 @@ public class Act_ChannelSingle extends BaseActivity implements Single_ChannelVie
         if (dbAdapter.getExistedChannel(body.getUuid())) {
             dbAdapter.UPDATE_Channel(body.getUuid(), body.getLast_update_message());
         } else {
-            Ser_Single_Channel item = new Ser_Single_Channel();
             dbAdapter.INSERT_Channel(body);
         }
         dbAdapter.close();
@@ -497,7 +496,7 @@ public class Act_ChannelSingle extends BaseActivity implements Single_ChannelVie
 
     @Override
     public void SetLogOut() {
-        all_channelPresenter.
+        single_channelPresenter.
                 Logout(sharedPreference.get_uuid(),
                         sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
         sharedPreference.logoutUser();
@@ -517,13 +516,13 @@ public class Act_ChannelSingle extends BaseActivity implements Single_ChannelVie
     @Override
     public void onMessageEvent(Object event) {
         if (event instanceof PlayerEvent) {
-            PlayerEvent finishedEvent = (PlayerEvent) event;
-            Log.i("PlayerEvent", "onMessageEvent: " + finishedEvent.getType());
+            PlayerEvent playerEvent = (PlayerEvent) event;
+            Log.i("PlayerEvent", "onMessageEvent: " + playerEvent.getType());
 
 
             // Prepare resets every other row to idle, then sets the loading flag only on the
             // playing row.
-            if (finishedEvent.getType().equals("player_prepare")) {
+            if (playerEvent.getType().equals("player_prepare")) {
                 for (int i = 0; i < listinfo.size(); i++) {
                     // Rows without a file path are never matched or reset.
                     if (listinfo.get(i).getFile().getPath() != null) {
@@ -537,7 +536,7 @@ public class Act_ChannelSingle extends BaseActivity implements Single_ChannelVie
 
                     if (listinfo.get(i).getFile().getPath() != null) {
                         if (listinfo.get(i).getFile().getPath().equals(sharedPreference.getLinkVoiceComment())) {
-                            if (finishedEvent.isPrepareLoading()) {
+                            if (playerEvent.isPrepareLoading()) {
                                 listinfo.get(i).getFile().setLoadingPlayer(true);
                             } else {
                                 listinfo.get(i).getFile().setLoadingPlayer(false);
@@ -547,25 +546,25 @@ public class Act_ChannelSingle extends BaseActivity implements Single_ChannelVie
                 }
                 adapter.setData(listinfo, Global.getSizeScreen(contInst), tv_title.getText().toString(), search);
                 adapter.notifyDataSetChanged();
-            } else if (finishedEvent.getType().equals("player_info")) {
+            } else if (playerEvent.getType().equals("player_info")) {
                 // Progress ticks update only the matching row and refresh just the last player
                 // view, not the whole list, to avoid rebinding on every tick.
                 for (int j = 0; j < listinfo.size(); j++) {
                     if (listinfo.get(j).getFile().getPath() != null) {
                         if (listinfo.get(j).getFile().getPath().equals(sharedPreference.getLinkVoiceComment())) {
-                            listinfo.get(j).getFile().setCurrentTime((int) finishedEvent.getCurrentTime());
-                            listinfo.get(j).getFile().setTime(Adapter_Single_Channel.convertMillisecondsToTimeFormated(finishedEvent.getTotalTime()));
+                            listinfo.get(j).getFile().setCurrentTime((int) playerEvent.getCurrentTime());
+                            listinfo.get(j).getFile().setTime(Adapter_Single_Channel.convertMillisecondsToTimeFormated(playerEvent.getTotalTime()));
                             adapter.setData(listinfo, Global.getSizeScreen(contInst), tv_title.getText().toString(), search);
                             adapter.setDataToLastPlayer();
                         }
                     }
                 }
-            } else if (finishedEvent.getType().equals("player_status_icon")) {
+            } else if (playerEvent.getType().equals("player_status_icon")) {
                 for (int j = 0; j < listinfo.size(); j++) {
                     if (listinfo.get(j).getFile().getPath() != null) {
                         if (listinfo.get(j).getFile().getPath().equals(sharedPreference.getLinkVoiceComment())) {
                             // Any icon name other than "icon_play" shows the pause icon.
-                            if (finishedEvent.getIcon().equals("icon_play")){
+                            if (playerEvent.getIcon().equals("icon_play")){
 
                                 listinfo.get(j).getFile().setShowIconPause(false);
                             }else {
@@ -576,7 +575,7 @@ public class Act_ChannelSingle extends BaseActivity implements Single_ChannelVie
                         }
                     }
                 }
-            } else if (finishedEvent.getType().equals("player_stoped")) {
+            } else if (playerEvent.getType().equals("player_stoped")) {
 
                 for (int i = 0; i < listinfo.size(); i++) {
                     if (listinfo.get(i).getFile().getPath() != null) {

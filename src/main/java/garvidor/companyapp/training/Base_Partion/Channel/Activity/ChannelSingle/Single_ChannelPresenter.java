@@ -21,14 +21,14 @@ import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
  */
 public class Single_ChannelPresenter {
 
-    private Single_ChannelView all_channelView;
+    private Single_ChannelView single_channelView;
     private RetrofitApiInterface retrofitApiInterface;
     private UnauthorizedView unauthorizedView;
     private CompositeDisposable disposable;
 
-    public Single_ChannelPresenter(RetrofitApiInterface retrofitApiInterface, Single_ChannelView all_channelView, UnauthorizedView unauthorizedView) {
+    public Single_ChannelPresenter(RetrofitApiInterface retrofitApiInterface, Single_ChannelView single_channelView, UnauthorizedView unauthorizedView) {
         this.retrofitApiInterface = retrofitApiInterface;
-        this.all_channelView = all_channelView;
+        this.single_channelView = single_channelView;
         this.unauthorizedView = unauthorizedView;
         this.disposable = new CompositeDisposable();
     }
@@ -36,7 +36,7 @@ public class Single_ChannelPresenter {
     public void Get_List(String token, String domain, String channelId, String Search, int page, int pageSize) {
 
 
-        all_channelView.showWait();
+        single_channelView.showWait();
         Observable<Response<Ser_Single_Channel>> observable = retrofitApiInterface.get_channel_single(token, domain, channelId, Search, page, pageSize, 30);
         // subscribeOn moves the request off the main thread, and observeOn brings the callbacks
         // back to it so they can update views.
@@ -51,23 +51,23 @@ public class Single_ChannelPresenter {
             @Override
             public void onNext(Response<Ser_Single_Channel> response) {
                 // Cleared before branching, so the wait state ends for every HTTP status.
-                all_channelView.removeWait();
+                single_channelView.removeWait();
                 // Only 200 counts as success here. For non-2xx statuses Retrofit's body() is null,
                 // so onServerFailure must accept null.
                 if (response.code() == 200) {
-                    all_channelView.Response(response.body());
+                    single_channelView.Response(response.body());
                 } else if (response.code() == 401) {
                     unauthorizedView.SetLogOut();
                 } else {
-                    all_channelView.onServerFailure(response.body());
+                    single_channelView.onServerFailure(response.body());
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                all_channelView.removeWait();
+                single_channelView.removeWait();
                 // getMessage() can be null for some exceptions.
-                all_channelView.onFailure(e.getMessage());
+                single_channelView.onFailure(e.getMessage());
             }
 
             @Override
@@ -119,7 +119,7 @@ public class Single_ChannelPresenter {
     }
 
     public void submit_like(String token, String domain, int status, String member_id, int item_id, int feedbac_id) {
-        all_channelView.showWait_like_dislike();
+        single_channelView.showWait_like_dislike();
         Observable<Response<Ser_Vote>> observable = retrofitApiInterface.submit_vote(token, domain, status, member_id, item_id, feedbac_id, 30);
         observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Vote>>() {
             @Override
@@ -129,21 +129,21 @@ public class Single_ChannelPresenter {
 
             @Override
             public void onNext(Response<Ser_Vote> response) {
-                all_channelView.removeWait_like_dislike();
+                single_channelView.removeWait_like_dislike();
                 // 401 logs the user out instead of reporting a vote failure.
                 if (response.code() == 200) {
-                    all_channelView.submit_like_dislike(response.body());
+                    single_channelView.submit_like_dislike(response.body());
                 } else if (response.code() == 401) {
                     unauthorizedView.SetLogOut();
                 }else {
-                    all_channelView.onServerFailure_like_dislike(response.body());
+                    single_channelView.onServerFailure_like_dislike(response.body());
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                all_channelView.removeWait_like_dislike();
-                all_channelView.onFailure_like_dislike(e.getMessage());
+                single_channelView.removeWait_like_dislike();
+                single_channelView.onFailure_like_dislike(e.getMessage());
             }
 
             @Override
