@@ -31,11 +31,11 @@ public class All_ChannelPresenter {
         disposable = new CompositeDisposable();
     }
 
-    public void Get_List(String sharedPreference, String uuid, String last_update,int page, int err) {
+    public void Get_List(String token, String uuid, String last_update,int page, int pageSize) {
         all_channelView.showWait();
         // subscribeOn(io) keeps the network call off the main thread. observeOn(main) lets the
         // callbacks touch views directly.
-        retrofitApiInterface.get_channel_list(sharedPreference,uuid,last_update, page, err, 30).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Channel>>() {
+        retrofitApiInterface.get_channel_list(token,uuid,last_update, page, pageSize, 30).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Channel>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable.add(d);
@@ -73,9 +73,9 @@ public class All_ChannelPresenter {
 
     }
 
-    public void Logout(String uuid, String token, String device_id, String mac_address,int err) {
+    public void Logout(String uuid, String token, String device_id, String mac_address,int os) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, token, device_id, mac_address, err,30).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
+        retrofitApiInterface.logout(uuid, token, device_id, mac_address, os,30).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable.add(d);

@@ -44,10 +44,10 @@ public class Frg_TrainingPresenter {
         disposable = new CompositeDisposable();
     }
 
-    public void Logout(String userId, String timezone, String lang, String pkgname, int userType) {
+    public void Logout(String uuid, String token, String deviceId, String mac, int os) {
         unauthorizedView.showWait_logout();
         retrofitApiInterface.
-                logout(userId, timezone, lang,pkgname, userType,30).
+                logout(uuid, token, deviceId,mac, os,30).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io()).
                 subscribe(new Observer<Response<Ser_Status_Change>>() {
