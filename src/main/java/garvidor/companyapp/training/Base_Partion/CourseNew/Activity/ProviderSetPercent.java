@@ -20,6 +20,7 @@ import retrofit2.Response;
 
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message_Store;
 import garvidor.companyapp.training.Base_Partion.Training.Model.Obj_ViewFile;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Data.DbAdapter;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
@@ -63,7 +64,7 @@ public class ProviderSetPercent {
      */
     private void setPercentFile(String uuid, String token, String json, final List<Obj_ViewFile> allData_file) {
 
-        retrofitApiInterface.setPercentFile(uuid, token, json, 0, 30)
+        retrofitApiInterface.setPercentFile(uuid, token, json, 0, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message_Store>>() {

@@ -10,6 +10,7 @@ import retrofit2.Response;
 
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_Channel;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
@@ -35,7 +36,7 @@ public class All_ChannelPresenter {
         all_channelView.showWait();
         // subscribeOn(io) keeps the network call off the main thread. observeOn(main) lets the
         // callbacks touch views directly.
-        retrofitApiInterface.get_channel_list(token,uuid,last_update, page, pageSize, 30).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Channel>>() {
+        retrofitApiInterface.get_channel_list(token,uuid,last_update, page, pageSize, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Channel>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable.add(d);
@@ -75,7 +76,7 @@ public class All_ChannelPresenter {
 
     public void Logout(String uuid, String token, String device_id, String mac_address,int os) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, token, device_id, mac_address, os,30).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
+        retrofitApiInterface.logout(uuid, token, device_id, mac_address, os,BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable.add(d);

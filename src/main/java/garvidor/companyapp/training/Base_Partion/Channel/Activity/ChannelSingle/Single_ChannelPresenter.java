@@ -12,6 +12,7 @@ import retrofit2.Response;
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Channel.Model.Ser_Single_Channel;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Vote;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
@@ -37,7 +38,7 @@ public class Single_ChannelPresenter {
 
 
         single_channelView.showWait();
-        Observable<Response<Ser_Single_Channel>> observable = retrofitApiInterface.get_channel_single(token, domain, channelId, Search, page, pageSize, 30);
+        Observable<Response<Ser_Single_Channel>> observable = retrofitApiInterface.get_channel_single(token, domain, channelId, Search, page, pageSize, BuildConfig.VERSION_CODE);
         // subscribeOn moves the request off the main thread, and observeOn brings the callbacks
         // back to it so they can update views.
         observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Single_Channel>>() {
@@ -78,7 +79,7 @@ public class Single_ChannelPresenter {
 
     public void Logout(String DomainCode, String UserId, String UDID, String DeviceID, int OS) {
         unauthorizedView.showWait_logout();
-        Observable<Response<Ser_Status_Change>> observable = this.retrofitApiInterface.logout(DomainCode, UserId, UDID, DeviceID, OS, 30);
+        Observable<Response<Ser_Status_Change>> observable = this.retrofitApiInterface.logout(DomainCode, UserId, UDID, DeviceID, OS, BuildConfig.VERSION_CODE);
         observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -120,7 +121,7 @@ public class Single_ChannelPresenter {
 
     public void submit_like(String token, String domain, int status, String member_id, int item_id, int feedbac_id) {
         single_channelView.showWait_like_dislike();
-        Observable<Response<Ser_Vote>> observable = retrofitApiInterface.submit_vote(token, domain, status, member_id, item_id, feedbac_id, 30);
+        Observable<Response<Ser_Vote>> observable = retrofitApiInterface.submit_vote(token, domain, status, member_id, item_id, feedbac_id, BuildConfig.VERSION_CODE);
         observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Vote>>() {
             @Override
             public void onSubscribe(Disposable d) {

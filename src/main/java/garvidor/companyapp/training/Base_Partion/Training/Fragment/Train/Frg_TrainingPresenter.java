@@ -13,6 +13,7 @@ import retrofit2.Response;
 import garvidor.companyapp.training.BaseModel.Ser_Products_Single;
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Training.Model.Ser_Favorite_Store;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
@@ -47,7 +48,7 @@ public class Frg_TrainingPresenter {
     public void Logout(String uuid, String token, String deviceId, String mac, int os) {
         unauthorizedView.showWait_logout();
         retrofitApiInterface.
-                logout(uuid, token, deviceId,mac, os,30).
+                logout(uuid, token, deviceId,mac, os,BuildConfig.VERSION_CODE).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io()).
                 subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -88,7 +89,7 @@ public class Frg_TrainingPresenter {
      */
     public void get_list_course(String user_id, String uid, String timezone, String u_id, final int receive, int app, final int addPage) {
         courseInformationView.showWait();
-        retrofitApiInterface.get_course(user_id, uid, timezone, u_id, receive, app,addPage, 30)
+        retrofitApiInterface.get_course(user_id, uid, timezone, u_id, receive, app,addPage, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Products_Single>>() {
@@ -137,7 +138,7 @@ public class Frg_TrainingPresenter {
      */
     public void set_favotite(String token, String user_id, String filterData, int state,int app) {
         courseInformationView.showWaitFav();
-        retrofitApiInterface.favorite_store(token, user_id, filterData,state,"",app,30)
+        retrofitApiInterface.favorite_store(token, user_id, filterData,state,"",app,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Favorite_Store>>() {
