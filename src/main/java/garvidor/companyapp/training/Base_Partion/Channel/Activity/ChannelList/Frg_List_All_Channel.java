@@ -134,7 +134,6 @@ public class Frg_List_All_Channel extends BaseFragment implements All_ChannelVie
         all_channelPresenter = new All_ChannelPresenter(retrofitApiInterface, this, this);
 
         dbAdapter.open();
-        listinfo = new ArrayList<>();
         // This list is the baseline that onResume compares fresh database rows against.
         listinfo = dbAdapter.SELECT_List_CHANNEL();
 
