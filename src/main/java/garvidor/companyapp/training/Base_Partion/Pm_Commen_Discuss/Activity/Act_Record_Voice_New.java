@@ -49,7 +49,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import garvidor.companyapp.training.Component.ClsSharedPreference;
@@ -61,10 +60,6 @@ import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.Service.PlayerService;
 
 public class Act_Record_Voice_New extends AppCompatActivity implements ProgressRequestBody.UploadCallbacks {
-
-    static {
-        new Random();
-    }
 
     @BindView(R.id.chronometer)
     public Chronometer chronometer;
@@ -357,7 +352,6 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
         // thread. Otherwise the existing player toggles between pause and play.
         if (null == mediaPlayer) {
             mediaPlayer = new MediaPlayer();
-            new Asynccreate();
             new Asynccreate().execute();
         } else {
             startPlayStopFile();
@@ -449,7 +443,6 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
 
     public void setSize() {
         ViewGroup.LayoutParams layoutParams = ll_play.getLayoutParams();
-        ll_play.getLayoutParams();
         // Every control is sized from the screen size: buttons are a quarter of it, and the play
         // row is a quarter plus 50 px.
         layoutParams.height = Global.getSizeScreen(contInst) / 4 + 50;
@@ -460,19 +453,15 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
         layoutParams2.height = Global.getSizeScreen(contInst) / 4;
         layoutParams2.width = Global.getSizeScreen(contInst) / 4;
         rl_record.setLayoutParams(layoutParams2);
-        rl_pause.getLayoutParams();
         layoutParams2.height = Global.getSizeScreen(contInst) / 4;
         layoutParams2.width = Global.getSizeScreen(contInst) / 4;
         rl_pause.setLayoutParams(layoutParams2);
-        rl_repeat.getLayoutParams();
         layoutParams2.height = Global.getSizeScreen(contInst) / 4;
         layoutParams2.width = Global.getSizeScreen(contInst) / 4;
         rl_repeat.setLayoutParams(layoutParams2);
-        rl_play.getLayoutParams();
         layoutParams2.height = Global.getSizeScreen(contInst) / 4;
         layoutParams2.width = Global.getSizeScreen(contInst) / 4;
         rl_play.setLayoutParams(layoutParams2);
-        rl_send_voice.getLayoutParams();
         layoutParams2.height = Global.getSizeScreen(contInst) / 4;
         layoutParams2.width = Global.getSizeScreen(contInst) / 4;
         rl_send_voice.setLayoutParams(layoutParams2);
@@ -643,7 +632,7 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
                 // string must match the one PlayerService handles.
                 if (isMyServiceRunning(PlayerService.class)) {
                     Intent stopIntent = new Intent(contInst, PlayerService.class);
-                    stopIntent.setAction("garvidor.company.training.component.action.stopservicep");
+                    stopIntent.setAction(PlayerService.ACTION_STOP);
                     startService(stopIntent);
                 }
                 chronometer.setVisibility(View.VISIBLE);
@@ -907,8 +896,8 @@ public class Act_Record_Voice_New extends AppCompatActivity implements ProgressR
             // Shows minutes and the leftover seconds, without zero padding. For example, 75,000 ms
             // shows "1 : 15".
             tvchronometer.setText(String.format("%d : %d"
-                    , TimeUnit.MILLISECONDS.toMinutes((long) timeElapsed)
-                    , TimeUnit.MILLISECONDS.toSeconds((long) timeElapsed) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) timeElapsed))));
+                    , TimeUnit.MILLISECONDS.toMinutes(timeElapsed)
+                    , TimeUnit.MILLISECONDS.toSeconds(timeElapsed) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(timeElapsed))));
             // Re-posts itself every 100 ms until startPlayStopFile or the completion listener
             // removes it. If the player is null, it keeps showing 0 : 0.
             durationHandler.postDelayed(this, 100);
