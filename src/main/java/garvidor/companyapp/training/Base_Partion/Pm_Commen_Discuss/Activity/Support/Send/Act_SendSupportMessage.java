@@ -96,12 +96,12 @@ public class Act_SendSupportMessage extends AppCompatActivity implements SendSup
     @BindView(R.id.delete_file)
     public TextView delete_file;
     /**
-     * uriFile holds a picked video, image or PDF, and myUriImage holds a recorded voice file.
+     * uriFile holds a picked video, image or PDF, and myUriVoice holds a recorded voice file.
      * validation checks uriFile first, so the voice file is uploaded only when no picked file is
      * held.
      */
     private Uri uriFile = null;
-    private Uri myUriImage = null;
+    private Uri myUriVoice = null;
     private String description, file_uuid;
     private String type;
     private String product_uuid;
@@ -315,9 +315,9 @@ public class Act_SendSupportMessage extends AppCompatActivity implements SendSup
                         uploadMessagePresenter.uploadFile(sharedPreference.get_api_token(), sharedPreference.get_uuid(), uriFile, type, "message", 0);
                     else
                         Toast.makeText(contInst, R.string.check_net, Toast.LENGTH_SHORT).show();
-                } else if (myUriImage != null) {
+                } else if (myUriVoice != null) {
                     if (Global.NetworkConnection(contInst))
-                        uploadMessagePresenter.uploadFile(sharedPreference.get_api_token(), sharedPreference.get_uuid(), myUriImage, "voice", "message", 0);
+                        uploadMessagePresenter.uploadFile(sharedPreference.get_api_token(), sharedPreference.get_uuid(), myUriVoice, "voice", "message", 0);
                     else
                         Toast.makeText(contInst, R.string.check_net, Toast.LENGTH_SHORT).show();
                 } else {
@@ -427,7 +427,7 @@ public class Act_SendSupportMessage extends AppCompatActivity implements SendSup
                 // Same kilobyte rule as for picked files. Example: a 250,000-byte recording counts
                 // as 250.
                 if (sharedPreference.get_max_size_upload() > (size / 1000)) {
-                    myUriImage = Uri.parse(data.getStringExtra("myUriVoice"));
+                    myUriVoice = Uri.parse(data.getStringExtra("myUriVoice"));
                     tv_warn_upload.setTextColor(getResources().getColor(R.color.text_secondery));
                     tv_warn_upload.setText("\u062d\u062c\u0645 \u0641\u0627\u06cc\u0644 : " + sizeText);
                     tv_size_file.setVisibility(View.GONE);
@@ -446,7 +446,7 @@ public class Act_SendSupportMessage extends AppCompatActivity implements SendSup
                 } else {
                     // Any earlier picked file is dropped before the new one is checked. A pick
                     // rejected for type or size therefore leaves nothing selected. Only an
-                    // accepted pick sets uriFile again. myUriImage is left as it was.
+                    // accepted pick sets uriFile again. myUriVoice is left as it was.
                     uriFile = null;
                     tv_warn_upload.setText("\u0641\u0627\u06cc\u0644 \u062e\u0648\u062f \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f");
                     Uri uri = data.getData();
@@ -478,10 +478,10 @@ public class Act_SendSupportMessage extends AppCompatActivity implements SendSup
 
                     // This is the MIME type reported by the provider for this URI, and it may be
                     // null.
-                    String type2 = cR.getType(uri);
+                    String mimeType = cR.getType(uri);
 
 
-                    if (type2 == null) {
+                    if (mimeType == null) {
                         Snackbar.make(findViewById(R.id.root), getResources().getString(R.string.error_format), Snackbar.LENGTH_SHORT).show();
                     } else {
 
@@ -512,7 +512,7 @@ public class Act_SendSupportMessage extends AppCompatActivity implements SendSup
                         // "image/jpeg" pass for the video kind, and "application/pdf" passes for
                         // the pdf kind.
                         if (type.equals("video")) {
-                            if (type2.contains("video") || type2.contains("image")) {
+                            if (mimeType.contains("video") || mimeType.contains("image")) {
                                 // The comparison is strict and uses truncated kilobytes, so a file
                                 // whose size / 1000 equals the limit is rejected. The same rule
                                 // applies to voice recordings and PDFs.
@@ -535,7 +535,7 @@ public class Act_SendSupportMessage extends AppCompatActivity implements SendSup
                                 Snackbar.make(findViewById(R.id.root), "\u0646\u0648\u0639 \u0641\u0627\u06cc\u0644 \u0627\u0646\u062a\u062e\u0627\u0628 \u0634\u062f\u0647 \u0628\u0627\u06cc\u062f \u0639\u06a9\u0633\u06cc \u06cc\u0627 \u062a\u0635\u0648\u06cc\u0631\u06cc \u0628\u0627\u0634\u062f.", Snackbar.LENGTH_SHORT).show();
                             }
                         } else if (type.equals("pdf")) {
-                            if (type2.contains("pdf")) {
+                            if (mimeType.contains("pdf")) {
                                 if (sharedPreference.get_max_size_upload() > (sizeFile / 1000)) {
                                     uriFile = uri;
                                     tv_warn_upload.setTextColor(getResources().getColor(R.color.text_secondery));
@@ -630,10 +630,10 @@ public class Act_SendSupportMessage extends AppCompatActivity implements SendSup
     }
 
     @Override
-    public void attachBaseContext(Context contInst) {
+    public void attachBaseContext(Context newBase) {
         // Wrapping the base context makes views inflated by this activity pass through ViewPump's
         // interceptors.
-        super.attachBaseContext(ViewPumpContextWrapper.wrap(contInst));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     /**
@@ -772,7 +772,7 @@ public class Act_SendSupportMessage extends AppCompatActivity implements SendSup
 
 
         uriFile = null;
-        myUriImage = null;
+        myUriVoice = null;
         uploadMessagePresenter.onDestroy();
 
     }
@@ -785,7 +785,7 @@ public class Act_SendSupportMessage extends AppCompatActivity implements SendSup
         uploadMessagePresenter.onDestroy();
         uploadingFile = false;
         uriFile = null;
-        myUriImage = null;
+        myUriVoice = null;
         rl_upload.setVisibility(View.GONE);
         progressView_horizontal.setVisibility(View.GONE);
         iv_media.setVisibility(View.VISIBLE);
