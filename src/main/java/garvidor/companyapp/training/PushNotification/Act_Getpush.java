@@ -58,13 +58,13 @@ public class Act_Getpush extends AppCompatActivity {
 
             case "telegram":
                 String url = "http://telegram.me/" + action_value;
-                Intent i1 = new Intent(Intent.ACTION_VIEW);
-                i1.setData(Uri.parse(url));
+                Intent telegramIntent = new Intent(Intent.ACTION_VIEW);
+                telegramIntent.setData(Uri.parse(url));
                 // Pinning the Telegram package makes startActivity throw when the app is absent,
                 // so the catch falls back to a plain browser view of the same URL.
-                i1.setPackage("org.telegram.messenger");
+                telegramIntent.setPackage("org.telegram.messenger");
                 try {
-                    startActivity(i1);
+                    startActivity(telegramIntent);
                 } catch (android.content.ActivityNotFoundException ex) {
                     intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 }
@@ -75,15 +75,15 @@ public class Act_Getpush extends AppCompatActivity {
 
                 if (!action_value.contains("http://") && !action_value.contains("https://")) action_value = "http://" + action_value;
 
-                URL url2 = null;
+                URL siteUrl = null;
                 try {
-                    url2 = new URL(action_value);
+                    siteUrl = new URL(action_value);
                 } catch (MalformedURLException e) {
                 }
 
-                // If the URL is malformed, url2 stays null and this line throws instead of opening
-                // anything.
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url2.toString())));
+                // If the URL is malformed, siteUrl stays null and this line throws instead of
+                // opening anything.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(siteUrl.toString())));
 
                 break;
 
