@@ -50,6 +50,7 @@ import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profi
 import garvidor.companyapp.training.Base_Partion.SingleProduct.Activity.Act_ShopProductSingle;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Data.DbAdapter;
@@ -151,15 +152,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
 
-    public void Send_PushToken(String token, String usr_uuid, String app_token, String DeviceId, String Mac_address, int version_from) {
-        Log.i("Send_PushToken: ", app_token);
-        // The trailing 30 is sent with every token call. The response is only logged and never
-        // checked for success.
-        ApiClient.getClient(sharedPreference.getApiUrl()).create(RetrofitApiInterface.class).Send_PushTokenService(token, usr_uuid, app_token, DeviceId, Mac_address, version_from,30).enqueue(new Callback<Ser_User_Update>() {
+    public void Send_PushToken(String api_token, String uuid, String push_token, String DeviceId, String Mac_address, int type) {
+        Log.i("Send_PushToken: ", push_token);
+        // The app's version code is sent with every token call. The response is only logged and
+        // never checked for success.
+        ApiClient.getClient(sharedPreference.getApiUrl()).create(RetrofitApiInterface.class).Send_PushTokenService(api_token, uuid, push_token, DeviceId, Mac_address, type, BuildConfig.VERSION_CODE).enqueue(new Callback<Ser_User_Update>() {
             @Override
             public void onResponse(Call<Ser_User_Update> call, Response<Ser_User_Update> response) {
                 if (response != null && response.body() != null) {
-                    Log.e("faaaal", app_token);
+                    Log.e("faaaal", push_token);
                 }
             }
 
@@ -308,8 +309,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     url = "http://telegram.me/" + url;
                 }
 
-                Intent i1 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                contentIntent = PendingIntent.getActivity(this, id_product, i1, Global.getFlag());
+                Intent telegramIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                contentIntent = PendingIntent.getActivity(this, id_product, telegramIntent, Global.getFlag());
                 notificationBuilder.setContentIntent(contentIntent);
 
                 break;
@@ -337,9 +338,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 break;
             case "channelSingle":
 
-                Intent intent22 = new Intent(context, Act_ChannelSingle.class);
-                intent22.putExtra("uuid", link);
-                contentIntent = PendingIntent.getActivity(this, id_product, intent22, Global.getFlag());
+                Intent channelSingleIntent = new Intent(context, Act_ChannelSingle.class);
+                channelSingleIntent.putExtra("uuid", link);
+                contentIntent = PendingIntent.getActivity(this, id_product, channelSingleIntent, Global.getFlag());
                 notificationBuilder.setContentIntent(contentIntent);
 
                 break;
@@ -356,9 +357,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             case "singlechannel":
 
                 if (sharedPreference.isLoggedIn()) {
-                    Intent intent2 = new Intent(context, Act_ChannelSingle.class);
-                    intent2.putExtra("uuid", link);
-                    contentIntent = PendingIntent.getActivity(this, id_product, intent2, Global.getFlag());
+                    Intent singleChannelIntent = new Intent(context, Act_ChannelSingle.class);
+                    singleChannelIntent.putExtra("uuid", link);
+                    contentIntent = PendingIntent.getActivity(this, id_product, singleChannelIntent, Global.getFlag());
                     notificationBuilder.setContentIntent(contentIntent);
 
                 } else {
@@ -445,22 +446,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             case "linksite":
 
-                String action_value2 = link;
+                String siteAddress = link;
 
 
-                if (!action_value2.contains("http://") && !action_value2.contains("https://")) {
-                    action_value2 = "http://" + action_value2;
+                if (!siteAddress.contains("http://") && !siteAddress.contains("https://")) {
+                    siteAddress = "http://" + siteAddress;
                 }
 
-                URL url2 = null;
+                URL siteUrl = null;
                 try {
-                    url2 = new URL(action_value2);
+                    siteUrl = new URL(siteAddress);
                 } catch (MalformedURLException e) {
                     Log.v("myApp", "bad url entered");
                 }
 
-                // A malformed link leaves url2 null, so this line throws and the push is dropped.
-                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url2.toString()));
+                // A malformed link leaves siteUrl null, so this line throws and the push is dropped.
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(siteUrl.toString()));
 
                 break;
 
