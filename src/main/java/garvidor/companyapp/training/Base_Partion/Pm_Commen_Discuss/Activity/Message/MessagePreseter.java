@@ -9,6 +9,7 @@ import io.reactivex.schedulers.Schedulers;
 import retrofit2.Response;
 
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
@@ -33,7 +34,7 @@ public class MessagePreseter {
     public void GetList(String uuid, String api_token, String search, String type, String messageTitle_uuid, int status,
                         int sort, String tag, int page, int per_page) {
         messageView.showWait();
-        retrofitApiInterface.get_channel_comments(uuid, api_token, messageTitle_uuid, page, per_page, 30).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Message>>() {
+        retrofitApiInterface.get_channel_comments(uuid, api_token, messageTitle_uuid, page, per_page, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Message>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable.add(d);
@@ -63,9 +64,9 @@ public class MessagePreseter {
         });
     }
 
-    public void Logout(String uuid, String token, String device_id, String mac_address, int err) {
+    public void Logout(String uuid, String token, String device_id, String mac_address, int type) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, token, device_id, mac_address, err, 30).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
+        retrofitApiInterface.logout(uuid, token, device_id, mac_address, type, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable.add(d);

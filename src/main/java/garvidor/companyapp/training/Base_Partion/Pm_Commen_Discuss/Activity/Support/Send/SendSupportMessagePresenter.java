@@ -22,6 +22,7 @@ import okhttp3.RequestBody;
 import retrofit2.Response;
 
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Upload_File;
 import garvidor.companyapp.training.Component.ProgressRequestBody;
@@ -47,7 +48,7 @@ public class SendSupportMessagePresenter {
 
     public void Create_Message(String uuid, String api_token, String description, String file_uuid, String product_uuid, String category_uuid, String question_uuid) {
         sendSupportMessageView.showWait();
-        retrofitApiInterface.create_message(uuid, api_token, description, file_uuid, product_uuid, category_uuid, question_uuid, 30)
+        retrofitApiInterface.create_message(uuid, api_token, description, file_uuid, product_uuid, category_uuid, question_uuid, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message>>() {
@@ -162,7 +163,7 @@ public class SendSupportMessagePresenter {
 
     public void Logout(String uuid, String api_token, String deviceId, String macAddr, int type) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, api_token, deviceId, macAddr, type, 30)
+        retrofitApiInterface.logout(uuid, api_token, deviceId, macAddr, type, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
