@@ -38,7 +38,7 @@ public class Adapter_SupportCategory extends RecyclerView.Adapter<Adapter_Suppor
     }
 
     @Override
-    public Adapter_SupportCategory.ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public Adapter_SupportCategory.ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = ViewUtils.inflateLayout(viewGroup, R.layout.item_support_category, viewGroup, false);
         return new ItemViewHolder(view);
     }
