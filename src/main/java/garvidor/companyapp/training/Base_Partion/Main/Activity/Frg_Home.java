@@ -3568,7 +3568,7 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
         }
     }
 
-    @OnClick(2131363555)
+    @OnClick(R.id.btn_new_version)
     public void new_version() {
         Intent intent1 = new Intent(contInst, Dialog_NewVersion.class);
         intent1.putExtra("update_msg", update_msg);
@@ -3578,7 +3578,7 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
     }
 
 
-    @OnClick(2131362535)
+    @OnClick(R.id.iv_navigation_icon)
     public void onClickNavigationIcon(View v) {
         if (drawer.isDrawerOpen(Gravity.RIGHT)) {
             drawer.closeDrawer(Gravity.RIGHT);
