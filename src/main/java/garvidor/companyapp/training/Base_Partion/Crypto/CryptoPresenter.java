@@ -10,6 +10,7 @@ import retrofit2.Response;
 
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Crypto.Model.SerCrypto;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
@@ -34,7 +35,7 @@ public class CryptoPresenter {
         categoryView.showWait();
         // The work runs on the io scheduler and results are delivered on the main thread, so view
         // callbacks may touch widgets. Only 200 counts as success here, while logout expects 201.
-        retrofitApiInterface.getCoins(sort_name,sort_value,str_search,active_page,per_page,30).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<SerCrypto>>() {
+        retrofitApiInterface.getCoins(sort_name,sort_value,str_search,active_page,per_page, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<SerCrypto>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable.add(d);
@@ -72,7 +73,7 @@ public class CryptoPresenter {
      */
     public void Logout(String userId,String token ,String deviceId,String deviceName,int versionApp ) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(userId ,token, deviceId, deviceName, versionApp,30).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
+        retrofitApiInterface.logout(userId ,token, deviceId, deviceName, versionApp, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable.add(d);

@@ -10,6 +10,7 @@ import retrofit2.Response;
 
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.FAQ.model.Ser_FAQ;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
@@ -34,7 +35,7 @@ public class FAQPresenter {
         FAQView.showWait();
         // The request runs on the io scheduler and its results arrive on the main thread, so the
         // view callbacks can touch widgets.
-        retrofitApiInterface.FAQ_list(page,shop,product,category_uuid,status,30)
+        retrofitApiInterface.FAQ_list(page,shop,product,category_uuid,status, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_FAQ>>() {
@@ -83,7 +84,7 @@ public class FAQPresenter {
 
     public void Logout(String uuid, String api_token, String deviceId, String macAddr, int type) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, api_token, deviceId, macAddr, type, 30)
+        retrofitApiInterface.logout(uuid, api_token, deviceId, macAddr, type, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

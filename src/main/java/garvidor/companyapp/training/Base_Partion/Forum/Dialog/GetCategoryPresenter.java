@@ -13,6 +13,7 @@ import retrofit2.Response;
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Forum.Model.Ser_Category;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
@@ -37,7 +38,7 @@ public class GetCategoryPresenter {
 
     public void Get_Category(int per_page, int page) {
         getCategoryView.showWait();
-        retrofitApiInterface.get_support_categories(sharedPreference.get_api_token(), sharedPreference.get_uuid(), per_page, page, 30)
+        retrofitApiInterface.get_support_categories(sharedPreference.get_api_token(), sharedPreference.get_uuid(), per_page, page, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Category>>() {
@@ -73,7 +74,7 @@ public class GetCategoryPresenter {
 
     public void Logout(String uuid, String api_token, String deviceId, String macAddr, int type) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, api_token, deviceId, macAddr, type, 30)
+        retrofitApiInterface.logout(uuid, api_token, deviceId, macAddr, type, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

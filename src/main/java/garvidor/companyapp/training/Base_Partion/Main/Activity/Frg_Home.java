@@ -158,6 +158,7 @@ import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.
 import garvidor.companyapp.training.Base_Partion.User_Favorite.Activity.Act_User_Favorite;
 import garvidor.companyapp.training.Base_Partion.Wallet_Payment.Activity.Act_WalletCharge;
 import garvidor.companyapp.training.Base_Partion.WebActivitySelectFile;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Component.BaseFragment;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.CustomTextView;
@@ -1374,7 +1375,7 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
                     mainPresenter.getFreeFiles();
                     break;
                 case 12:
-                    mainPresenter.getDataHome(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), this.getDeviceName(), 0, device_version, last_update, Global.refreshedToken, 30, Global.getMacAddr());
+                    mainPresenter.getDataHome(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), this.getDeviceName(), 0, device_version, last_update, Global.refreshedToken, BuildConfig.VERSION_CODE, Global.getMacAddr());
                     break;
             }
         } catch (Exception e) {
@@ -1571,7 +1572,7 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
         try {
             update_msg = mObj.getSettings().getGeneral().getUpdate_msg();
             try {
-                if (mObj.getSettings().getGeneral().getUpdate_status_android() == 1 && Integer.parseInt(mObj.getSettings().getGeneral().getOptional_version_android()) > 30)
+                if (mObj.getSettings().getGeneral().getUpdate_status_android() == 1 && Integer.parseInt(mObj.getSettings().getGeneral().getOptional_version_android()) > BuildConfig.VERSION_CODE)
                     rl_new_verion.setVisibility(View.VISIBLE);
                 else
                     rl_new_verion.setVisibility(View.GONE);
@@ -2659,7 +2660,7 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
             // A version_android value above 30 opens the update dialog in force mode.
             // Integer.valueOf throws on a non-numeric or null value, which lands in the catch and
             // shows rlRetrySplash.
-            if (Integer.valueOf(version_android) > 30) {
+            if (Integer.valueOf(version_android) > BuildConfig.VERSION_CODE) {
                 Intent intent1 = new Intent(contInst, Dialog_NewVersion.class);
                 intent1.putExtra("link_app", link_app);
                 intent1.putExtra("version_app", version_android);
@@ -2672,7 +2673,7 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
                 // The home data request is always sent when the network is up. The other sections
                 // are requested only if their sort config status is 1, and for config-gated
                 // sections only if the config status is also 1.
-                mainPresenter.getDataHome(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), this.getDeviceName(), 0, device_version, last_update, Global.refreshedToken, 30, Global.getMacAddr());
+                mainPresenter.getDataHome(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), this.getDeviceName(), 0, device_version, last_update, Global.refreshedToken, BuildConfig.VERSION_CODE, Global.getMacAddr());
                 requested.add(dataHomeKey);
 
                 if (checkTypeSortStatus(sortConfigs, SORT_TYPE.SORT_TYPE_slider) == 1) {

@@ -23,6 +23,7 @@ import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_Teacher;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_Trainings;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_Trainings_Free;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Update;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
@@ -52,7 +53,7 @@ public class MainPresenter {
     }
 
     /**
-     * Loads the slider section, first page of up to 30 items (offset 0, limit 30), passing
+     * Loads the slider section from offset 0, with the app's version code, passing
      * language before token as the interface expects.
      */
     public void getSliders(String token, String language_code) {
@@ -62,7 +63,7 @@ public class MainPresenter {
         try {
             // observeOn is applied to the result and subscribeOn moves the network work to io, so
             // the order of these two calls does not change which thread the view callbacks run on.
-            retrofitApiInterface.Get_Slider(language_code, token, 0, 30)
+            retrofitApiInterface.Get_Slider(language_code, token, 0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_Sliders>>() {
@@ -119,7 +120,7 @@ public class MainPresenter {
     public void getSpecialOffer(String token, String language_code) {
         mainView.showWait_special_offer();
         try {
-            retrofitApiInterface.Get_Special_Offer(language_code, token, 0, 30)
+            retrofitApiInterface.Get_Special_Offer(language_code, token, 0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_Sliders>>() {
@@ -159,12 +160,12 @@ public class MainPresenter {
     }
 
     /**
-     * Teachers section, first 30 entries, with the shared 401 and 409 handling.
+     * Teachers section from offset 0, with the shared 401 and 409 handling.
      */
     public void getTeachers(String token, String language_code) {
         mainView.showWait_teacher();
         try {
-            retrofitApiInterface.Get_Teachers(language_code, token, 0, 30)
+            retrofitApiInterface.Get_Teachers(language_code, token, 0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_Teacher>>() {
@@ -209,7 +210,7 @@ public class MainPresenter {
     public void getCategories(String token, String language_code) {
         mainView.showWait_category();
         try {
-            retrofitApiInterface.Get_Categories(language_code, token, 0, 30)
+            retrofitApiInterface.Get_Categories(language_code, token, 0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_Category>>() {
@@ -249,12 +250,12 @@ public class MainPresenter {
     }
 
     /**
-     * Trainings section, first 30 entries.
+     * Trainings section from offset 0.
      */
     public void getTrains(String token, String language_code) {
         mainView.showWait_training();
         try {
-            retrofitApiInterface.Get_Trains(language_code, token, 0, 30)
+            retrofitApiInterface.Get_Trains(language_code, token, 0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_Trainings>>() {
@@ -300,7 +301,7 @@ public class MainPresenter {
     public void getShopProducts(String token, String language_code) {
         mainView.showWait_shop_product();
         try {
-            retrofitApiInterface.Get_ShopProducts(language_code, token, 0, 30)
+            retrofitApiInterface.Get_ShopProducts(language_code, token, 0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_Trainings>>() {
@@ -345,7 +346,7 @@ public class MainPresenter {
     public void getAd(String token, String language_code) {
         mainView.showWait_ad();
         try {
-            retrofitApiInterface.Get_Ad(language_code, token, 0, 30)
+            retrofitApiInterface.Get_Ad(language_code, token, 0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_Sliders>>() {
@@ -390,7 +391,7 @@ public class MainPresenter {
     public void getBanner(String token, String language_code) {
         mainView.showWait_banner();
         try {
-            retrofitApiInterface.Get_Banner(language_code, token, 0, 30)
+            retrofitApiInterface.Get_Banner(language_code, token, 0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_Sliders>>() {
@@ -439,10 +440,9 @@ public class MainPresenter {
                             final String language_code) {
         mainView.showWait();
         try {
-            // The trailing string literal is sent as a fixed argument on every call, regardless of
-            // the appVersion parameter.
+            // The version name sent is always the build's, whatever the appVersion parameter holds.
             retrofitApiInterface.getDataHome(userId, token, deviceId, deviceModel, appVersion, osType,
-                    osVersion, pushToken, appType, language_code,"1.2.16")
+                    osVersion, pushToken, appType, language_code, BuildConfig.VERSION_NAME)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_First_Page>>() {
@@ -482,12 +482,12 @@ public class MainPresenter {
     }
 
     /**
-     * Stories section, first 30 entries.
+     * Stories section from offset 0.
      */
     public void getStories(String token, String language_code) {
         mainView.showWait_Stories();
         try {
-            retrofitApiInterface.Get_Stories(language_code, token, 0, 30)
+            retrofitApiInterface.Get_Stories(language_code, token, 0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_Stories>>() {
@@ -527,12 +527,12 @@ public class MainPresenter {
     }
 
     /**
-     * Blogs section, first 30 entries.
+     * Blogs section from offset 0.
      */
     public void getBlogs(String token, String language_code) {
         mainView.showWait_blog();
         try {
-            retrofitApiInterface.Get_Blogs(language_code, token, 0, 30)
+            retrofitApiInterface.Get_Blogs(language_code, token, 0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_Blogs>>() {
@@ -577,7 +577,7 @@ public class MainPresenter {
     public void getHashtags(String token, String language_code) {
         mainView.showWait_tag();
         try {
-            retrofitApiInterface.Get_HashTags(language_code, token, 0, 30)
+            retrofitApiInterface.Get_HashTags(language_code, token, 0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_Carets>>() {
@@ -623,7 +623,7 @@ public class MainPresenter {
     public void getFreeFiles() {
         mainView.showWait_free_files();
         try {
-            retrofitApiInterface.Get_Free_Files(1, 0, 30)
+            retrofitApiInterface.Get_Free_Files(1, 0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_Trainings_Free>>() {
@@ -672,7 +672,7 @@ public class MainPresenter {
         // Not wrapped in try, so an exception thrown while building this request reaches the
         // caller.
         retrofitApiInterface.Send_PushToken(user_id, token, deviceId, pushToken, language_code,
-                appType, 30)
+                appType, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_User_Update>>() {
@@ -704,7 +704,7 @@ public class MainPresenter {
      */
     public void Logout(String user_id, String token, String device_id, String device_model, int app_version) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(user_id,token, device_id, device_model, app_version, 30)
+        retrofitApiInterface.logout(user_id,token, device_id, device_model, app_version, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -9,6 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelComment.Act_ChannelComment;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Component.BaseActivity;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Network.ApiClient;
@@ -40,7 +41,7 @@ public class Act_Forum_Create extends BaseActivity {
         ClsSharedPreference sharedPreference = new ClsSharedPreference(this);
         ApiClient.getClient(sharedPreference.getApiUrl()).create(RetrofitApiInterface.class)
                 .create_channel_comment(sharedPreference.get_uuid(), sharedPreference.get_api_token(),
-                        getIntent().getStringExtra("messageTitle_uuid"), text, 30)
+                        getIntent().getStringExtra("messageTitle_uuid"), text, BuildConfig.VERSION_CODE)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response.isSuccessful()) {
