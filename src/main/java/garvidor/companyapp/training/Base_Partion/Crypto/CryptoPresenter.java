@@ -31,11 +31,11 @@ public class CryptoPresenter {
         disposable = new CompositeDisposable();
     }
 
-    public void Get_List(String sort_name,String sort_value , String str_search,int active_page,int per_page ) {
+    public void Get_List(String api_token,String uuid , String str_search,int active_page,int per_page ) {
         categoryView.showWait();
         // The work runs on the io scheduler and results are delivered on the main thread, so view
         // callbacks may touch widgets. Only 200 counts as success here, while logout expects 201.
-        retrofitApiInterface.getCoins(sort_name,sort_value,str_search,active_page,per_page, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<SerCrypto>>() {
+        retrofitApiInterface.getCoins(api_token,uuid,str_search,active_page,per_page, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<SerCrypto>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable.add(d);
@@ -71,9 +71,9 @@ public class CryptoPresenter {
     /**
      * A 401 to the logout itself is a failed logout: routing it to SetLogOut again would repeat the logout forever.
      */
-    public void Logout(String userId,String token ,String deviceId,String deviceName,int versionApp ) {
+    public void Logout(String userId,String token ,String deviceId,String mac,int type ) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(userId ,token, deviceId, deviceName, versionApp, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
+        retrofitApiInterface.logout(userId ,token, deviceId, mac, type, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable.add(d);

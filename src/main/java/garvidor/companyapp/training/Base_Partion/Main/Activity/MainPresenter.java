@@ -435,14 +435,14 @@ public class MainPresenter {
      * indicator used here is the general one, not a section one.
      */
     public void getDataHome(String userId, String token, String deviceId, String deviceModel,
-                            int appVersion, String osType, String osVersion,
-                            String pushToken, int appType,
-                            final String language_code) {
+                            int appVersion, String osVersion, String lastUpdate,
+                            String pushToken, int versionCode,
+                            final String mac) {
         mainView.showWait();
         try {
             // The version name sent is always the build's, whatever the appVersion parameter holds.
-            retrofitApiInterface.getDataHome(userId, token, deviceId, deviceModel, appVersion, osType,
-                    osVersion, pushToken, appType, language_code, BuildConfig.VERSION_NAME)
+            retrofitApiInterface.getDataHome(userId, token, deviceId, deviceModel, appVersion, osVersion,
+                    lastUpdate, pushToken, versionCode, mac, BuildConfig.VERSION_NAME)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_First_Page>>() {
@@ -666,13 +666,13 @@ public class MainPresenter {
      * Fire and forget: the result and any error are ignored and no wait indicator is shown, so the
      * user never sees whether the push token was stored.
      */
-    public void Send_PushToken(String user_id, String token, String deviceId,
-                               String pushToken,
-                               final String language_code, int appType) {
+    public void Send_PushToken(String token, String uuid, String pushToken,
+                               String deviceId,
+                               final String mac, int type) {
         // Not wrapped in try, so an exception thrown while building this request reaches the
         // caller.
-        retrofitApiInterface.Send_PushToken(user_id, token, deviceId, pushToken, language_code,
-                appType, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.Send_PushToken(token, uuid, pushToken, deviceId, mac,
+                type, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_User_Update>>() {
@@ -702,9 +702,9 @@ public class MainPresenter {
      * Reports to UnauthorizedView rather than MainView, so logout can be driven from a screen
      * without the main view's callbacks.
      */
-    public void Logout(String user_id, String token, String device_id, String device_model, int app_version) {
+    public void Logout(String user_id, String token, String device_id, String mac, int type) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(user_id,token, device_id, device_model, app_version, BuildConfig.VERSION_CODE)
+        retrofitApiInterface.logout(user_id,token, device_id, mac, type, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
