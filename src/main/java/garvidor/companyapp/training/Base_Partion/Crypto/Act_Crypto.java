@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -79,7 +80,7 @@ public class Act_Crypto extends AppCompatActivity implements CryptoView,
     @Inject
     public RetrofitApiInterface retrofitApiInterface;
 
-    private CryptoPresenter categoryPresenter;
+    private CryptoPresenter cryptoPresenter;
     private ClsSharedPreference sharedPreference;
 
     //ارتباط با ادپتر
@@ -104,7 +105,7 @@ public class Act_Crypto extends AppCompatActivity implements CryptoView,
         tv_title.setText(R.string.crypto);
         rlSearch.setVisibility(View.VISIBLE);
         ((Global) getApplication()).getGitHubComponent().inject_crypto(this);
-        categoryPresenter = new CryptoPresenter(retrofitApiInterface, this, this);
+        cryptoPresenter = new CryptoPresenter(retrofitApiInterface, this, this);
 
         create_adapter();
         initi_list();
@@ -153,7 +154,7 @@ public class Act_Crypto extends AppCompatActivity implements CryptoView,
             listinfo = new ArrayList<>();
             adapter.setData(listinfo);
             rvList.clearOnScrollListeners();
-            categoryPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(),
+            cryptoPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(),
                     etSearch.getText().toString(), 1, 0);
             // Each call replaces the scroll listener. The mHaveMoreDataToLoad flag keeps repeated
             // triggers to one request per page.
@@ -165,7 +166,7 @@ public class Act_Crypto extends AppCompatActivity implements CryptoView,
                         // cannot ask for the same page twice before the reply arrives.
                         mHaveMoreDataToLoad = false;
                         current_paging++;
-                        categoryPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(),
+                        cryptoPresenter.Get_List(sharedPreference.get_api_token(), sharedPreference.get_uuid(),
                                 etSearch.getText().toString(), current_paging, 0);
                     }
                 }
@@ -196,8 +197,7 @@ public class Act_Crypto extends AppCompatActivity implements CryptoView,
     }
 
     private boolean handleEditorAction(TextView v, int actionId, KeyEvent event) {
-        // Action id 3 is EditorInfo.IME_ACTION_SEARCH.
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             search();
             return true;
         } else {
@@ -320,7 +320,7 @@ public class Act_Crypto extends AppCompatActivity implements CryptoView,
      */
     @Override
     public void SetLogOut() {
-        categoryPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(),
+        cryptoPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(),
                 Global.getDeviceId(contInst), Global.getMacAddr(), 0);
         sharedPreference.logoutUser();
         Intent i = new Intent(this, Splash.class);

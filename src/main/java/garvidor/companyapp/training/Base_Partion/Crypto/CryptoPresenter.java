@@ -21,18 +21,18 @@ import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 public class CryptoPresenter {
     private CompositeDisposable disposable;
     private RetrofitApiInterface retrofitApiInterface;
-    private CryptoView categoryView;
+    private CryptoView cryptoView;
     private UnauthorizedView unauthorizedView;
 
-    public CryptoPresenter(RetrofitApiInterface retrofitApiInterface, CryptoView categoryView, UnauthorizedView unauthorizedView) {
+    public CryptoPresenter(RetrofitApiInterface retrofitApiInterface, CryptoView cryptoView, UnauthorizedView unauthorizedView) {
         this.retrofitApiInterface = retrofitApiInterface;
-        this.categoryView = categoryView;
+        this.cryptoView = cryptoView;
         this.unauthorizedView = unauthorizedView;
         disposable = new CompositeDisposable();
     }
 
     public void Get_List(String api_token,String uuid , String str_search,int active_page,int per_page ) {
-        categoryView.showWait();
+        cryptoView.showWait();
         // The work runs on the io scheduler and results are delivered on the main thread, so view
         // callbacks may touch widgets. Only 200 counts as success here, while logout expects 201.
         retrofitApiInterface.getCoins(api_token,uuid,str_search,active_page,per_page, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<SerCrypto>>() {
@@ -43,22 +43,22 @@ public class CryptoPresenter {
 
             @Override
             public void onNext(Response<SerCrypto> response) {
-                categoryView.removeWait();
+                cryptoView.removeWait();
 
                 if (response.code() == 200) {
-                    categoryView.Response(response.body());
+                    cryptoView.Response(response.body());
                 } else if (response.code() == 401) {
                     unauthorizedView.SetLogOut();
                 } else
-                    categoryView.onServerFailure(response.body());
+                    cryptoView.onServerFailure(response.body());
 
             }
 
             @Override
             public void onError(Throwable e) {
-                categoryView.removeWait();
+                cryptoView.removeWait();
                 // Network or parse errors land here, and the message passed on may be null.
-                categoryView.onFailure(e.getMessage());
+                cryptoView.onFailure(e.getMessage());
             }
 
             @Override
