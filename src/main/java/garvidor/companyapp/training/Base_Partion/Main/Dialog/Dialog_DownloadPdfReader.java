@@ -52,7 +52,7 @@ public class Dialog_DownloadPdfReader extends AppCompatActivity {
 
     private void doInstall(String path, String filename) {
         Intent intent = null;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent = new Intent(Intent.ACTION_VIEW).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri data = FileProvider.getUriForFile(contInst, "example.companyapp.client.provider", new File(StringBuilderUtil.concat(path, "/", filename)));
             intent.setDataAndType(data, "application/vnd.android.package-archive");
@@ -73,10 +73,6 @@ public class Dialog_DownloadPdfReader extends AppCompatActivity {
             }
         }
         return true;
-    }
-
-    public static Context getContInst(Dialog_DownloadPdfReader dialog) {
-        return dialog.contInst;
     }
 
     public static ProgressDialog getProgressDialog(Dialog_DownloadPdfReader dialog) {
@@ -178,7 +174,7 @@ public class Dialog_DownloadPdfReader extends AppCompatActivity {
                 // download the file
                 int lenghtOfFile = conexion.getContentLength();
                 Log.d("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
-                String path = Global.getProviderFindFile(getContInst(Dialog_DownloadPdfReader.this)).getPathEnviroment(getContInst(Dialog_DownloadPdfReader.this)).toString();
+                String path = Global.getProviderFindFile(contInst).getPathEnviroment(contInst).toString();
                 File mFolder = new File(path);
                 mFolder.mkdirs();
                 File file = new File(mFolder, "pdfReader.apk");
@@ -201,7 +197,7 @@ public class Dialog_DownloadPdfReader extends AppCompatActivity {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    Uri apkUri = FileProvider.getUriForFile(getContInst(Dialog_DownloadPdfReader.this), "example.companyapp.client.provider", toInstall);
+                    Uri apkUri = FileProvider.getUriForFile(contInst, "example.companyapp.client.provider", toInstall);
                     intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
                 } else {
                     intent.setDataAndType(Uri.fromFile(toInstall),
@@ -221,7 +217,7 @@ public class Dialog_DownloadPdfReader extends AppCompatActivity {
         public void onProgressUpdate(Object[] progress) {
 
             Log.d("ANDRO_ASYNC", ((String[]) progress)[0]);
-            getProgressDialog(Dialog_DownloadPdfReader.this).setProgress(Integer.parseInt(((String[]) progress)[0]));
+            mProgressDialog.setProgress(Integer.parseInt(((String[]) progress)[0]));
 
         }
 

@@ -63,7 +63,7 @@ public class Dialog_NewVersion extends AppCompatActivity {
 
     private void doInstall(String path, String filename) {
         Intent intent = null;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent = new Intent(Intent.ACTION_VIEW).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri data = FileProvider.getUriForFile(contInst, "example.companyapp.client.provider", new File(StringBuilderUtil.concat(path, "/", filename)));
             intent.setDataAndType(data, "application/vnd.android.package-archive");
@@ -84,10 +84,6 @@ public class Dialog_NewVersion extends AppCompatActivity {
             }
         }
         return true;
-    }
-
-    public static Context getContInst(Dialog_NewVersion dialog) {
-        return dialog.contInst;
     }
 
     public static ProgressDialog getProgressDialog(Dialog_NewVersion dialog) {
@@ -148,12 +144,12 @@ public class Dialog_NewVersion extends AppCompatActivity {
                     l.add(imageUrls.get(j));
                 }
                 if (imageUrls.get(clickedPosition).contains("ThisIsVideo")) {
-                    Intent i = new Intent(getContInst(Dialog_NewVersion.this), Act_VideoPlayer.class);
+                    Intent i = new Intent(contInst, Act_VideoPlayer.class);
                     i.putExtra("file_name", imageUrls.get(clickedPosition).replace("ThisIsVideo", ""));
                     i.putExtra("type", "online");
                     startActivity(i);
                 } else {
-                    Intent i = new Intent(getContInst(Dialog_NewVersion.this), Act_ShowPic_adpter.class);
+                    Intent i = new Intent(contInst, Act_ShowPic_adpter.class);
                     i.putExtra("img_count", imageUrls.size());
                     i.putExtra("img_position", clickedPosition);
                     i.putStringArrayListExtra("img_url", l);
@@ -247,7 +243,7 @@ public class Dialog_NewVersion extends AppCompatActivity {
                 // download the file
                 int lenghtOfFile = conexion.getContentLength();
                 Log.d("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
-                String path = Global.getProviderFindFile(getContInst(Dialog_NewVersion.this)).getPathEnviroment(getContInst(Dialog_NewVersion.this)).toString();
+                String path = Global.getProviderFindFile(contInst).getPathEnviroment(contInst).toString();
                 File mFolder = new File(path);
                 mFolder.mkdirs();
                 File file = new File(mFolder, "client.apk");
@@ -270,7 +266,7 @@ public class Dialog_NewVersion extends AppCompatActivity {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    Uri apkUri = FileProvider.getUriForFile(getContInst(Dialog_NewVersion.this), "example.companyapp.client.provider", toInstall);
+                    Uri apkUri = FileProvider.getUriForFile(contInst, "example.companyapp.client.provider", toInstall);
                     intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
                 } else {
                     intent.setDataAndType(Uri.fromFile(toInstall),
@@ -289,7 +285,7 @@ public class Dialog_NewVersion extends AppCompatActivity {
         public void onProgressUpdate(Object[] progress) {
 
             Log.d("ANDRO_ASYNC", ((String[]) progress)[0]);
-            getProgressDialog(Dialog_NewVersion.this).setProgress(Integer.parseInt(((String[]) progress)[0]));
+            mProgressDialog.setProgress(Integer.parseInt(((String[]) progress)[0]));
 
         }
 
