@@ -426,8 +426,8 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
 
             // This adapter only feeds the indicator's observer. The pager shows the separate
             // adapter created below.
-            ImageSlideAdapter_round setAdapterPager = new ImageSlideAdapter_round(contInst, list,"");
-            setAdapterPager.registerDataSetObserver(indicator.getDataSetObserver());
+            ImageSlideAdapter_round indicatorAdapter = new ImageSlideAdapter_round(contInst, list,"");
+            indicatorAdapter.registerDataSetObserver(indicator.getDataSetObserver());
             viewPager_Slider.setOnPageChangeListener(new PageChangeListener());
             viewPager_Slider.setOnTouchListener((v, event) -> handleSliderTouch(list, v, event));
 
@@ -990,10 +990,10 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
      * Moves one page forward, jumping to page 0 after the last page, and posts itself again every
      * 5 seconds. Once stopSliding is set, the chain ends and only handleSliderTouch restarts it.
      */
-    private void advanceSliderPage(int c) {
+    private void advanceSliderPage(int size) {
 
         if (!stopSliding) {
-            if (viewPager_Slider.getCurrentItem() == c - 1) {
+            if (viewPager_Slider.getCurrentItem() == size - 1) {
                 viewPager_Slider.setCurrentItem(0);
             } else {
                 viewPager_Slider.setCurrentItem(viewPager_Slider.getCurrentItem() + 1, true);
@@ -1499,8 +1499,7 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
         dbAdapter.open();
         // Builds a JSON array of channel uuid and last message time for each stored channel.
         // last_update stays null when no channels are stored.
-        List<Ser_Single_Channel> list_Channel = new ArrayList<>();
-        list_Channel = dbAdapter.SELECT_List_CHANNEL();
+        List<Ser_Single_Channel> list_Channel = dbAdapter.SELECT_List_CHANNEL();
         if (list_Channel.size() > 0) {
             for (int i = 0; i < list_Channel.size(); i++) {
                 JSONObject exposejsonObject = new JSONObject();
@@ -1662,7 +1661,6 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
             if (listSlider != null) {
 
             } else {
-                listSlider = new ArrayList<>();
                 listSlider = mObj.getData();
                 if (listSlider.size() == 0) {
                     viewPager_Slider.setVisibility(View.GONE);
@@ -1957,7 +1955,6 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
                 dbAdapter.INSERT_Story(list_story.get(i));
             }
             obj_story_files = dbAdapter.SELECT_List_Story_not_watch();
-            list_storyfiles_final_sort = new ArrayList<>();
             list_storyfiles_final_sort = dbAdapter.SELECT_List_Story();
             dbAdapter.close();
             if (list_storyfiles_final_sort.size() > 0) {
@@ -3168,9 +3165,7 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
 
     @Override
     public void SetLogOut() {
-        String dv_id = Global.getDeviceId(contInst);
-        String mac_id=Global.getMacAddr();
-        mainPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), dv_id,mac_id, 0);
+        mainPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
     }
 
     /**
