@@ -10,6 +10,7 @@ import retrofit2.Response;
 
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Crypto.Model.SerCrypto;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
@@ -20,21 +21,21 @@ import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 public class CryptoPresenter {
     private CompositeDisposable disposable;
     private RetrofitApiInterface retrofitApiInterface;
-    private CryptoView categoryView;
+    private CryptoView cryptoView;
     private UnauthorizedView unauthorizedView;
 
-    public CryptoPresenter(RetrofitApiInterface retrofitApiInterface, CryptoView categoryView, UnauthorizedView unauthorizedView) {
+    public CryptoPresenter(RetrofitApiInterface retrofitApiInterface, CryptoView cryptoView, UnauthorizedView unauthorizedView) {
         this.retrofitApiInterface = retrofitApiInterface;
-        this.categoryView = categoryView;
+        this.cryptoView = cryptoView;
         this.unauthorizedView = unauthorizedView;
         disposable = new CompositeDisposable();
     }
 
-    public void Get_List(String sort_name,String sort_value , String str_search,int active_page,int per_page ) {
-        categoryView.showWait();
+    public void Get_List(String api_token,String uuid , String str_search,int active_page,int per_page ) {
+        cryptoView.showWait();
         // The work runs on the io scheduler and results are delivered on the main thread, so view
         // callbacks may touch widgets. Only 200 counts as success here, while logout expects 201.
-        retrofitApiInterface.getCoins(sort_name,sort_value,str_search,active_page,per_page,30).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<SerCrypto>>() {
+        retrofitApiInterface.getCoins(api_token,uuid,str_search,active_page,per_page, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<SerCrypto>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable.add(d);
@@ -42,22 +43,22 @@ public class CryptoPresenter {
 
             @Override
             public void onNext(Response<SerCrypto> response) {
-                categoryView.removeWait();
+                cryptoView.removeWait();
 
                 if (response.code() == 200) {
-                    categoryView.Response(response.body());
+                    cryptoView.Response(response.body());
                 } else if (response.code() == 401) {
                     unauthorizedView.SetLogOut();
                 } else
-                    categoryView.onServerFailure(response.body());
+                    cryptoView.onServerFailure(response.body());
 
             }
 
             @Override
             public void onError(Throwable e) {
-                categoryView.removeWait();
+                cryptoView.removeWait();
                 // Network or parse errors land here, and the message passed on may be null.
-                categoryView.onFailure(e.getMessage());
+                cryptoView.onFailure(e.getMessage());
             }
 
             @Override
@@ -70,9 +71,9 @@ public class CryptoPresenter {
     /**
      * A 401 to the logout itself is a failed logout: routing it to SetLogOut again would repeat the logout forever.
      */
-    public void Logout(String userId,String token ,String deviceId,String deviceName,int versionApp ) {
+    public void Logout(String userId,String token ,String deviceId,String mac,int type ) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(userId ,token, deviceId, deviceName, versionApp,30).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
+        retrofitApiInterface.logout(userId ,token, deviceId, mac, type, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable.add(d);

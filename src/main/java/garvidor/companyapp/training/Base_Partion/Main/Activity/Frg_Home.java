@@ -158,6 +158,7 @@ import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.
 import garvidor.companyapp.training.Base_Partion.User_Favorite.Activity.Act_User_Favorite;
 import garvidor.companyapp.training.Base_Partion.Wallet_Payment.Activity.Act_WalletCharge;
 import garvidor.companyapp.training.Base_Partion.WebActivitySelectFile;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Component.BaseFragment;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.CustomTextView;
@@ -425,8 +426,8 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
 
             // This adapter only feeds the indicator's observer. The pager shows the separate
             // adapter created below.
-            ImageSlideAdapter_round setAdapterPager = new ImageSlideAdapter_round(contInst, list,"");
-            setAdapterPager.registerDataSetObserver(indicator.getDataSetObserver());
+            ImageSlideAdapter_round indicatorAdapter = new ImageSlideAdapter_round(contInst, list,"");
+            indicatorAdapter.registerDataSetObserver(indicator.getDataSetObserver());
             viewPager_Slider.setOnPageChangeListener(new PageChangeListener());
             viewPager_Slider.setOnTouchListener((v, event) -> handleSliderTouch(list, v, event));
 
@@ -989,10 +990,10 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
      * Moves one page forward, jumping to page 0 after the last page, and posts itself again every
      * 5 seconds. Once stopSliding is set, the chain ends and only handleSliderTouch restarts it.
      */
-    private void advanceSliderPage(int c) {
+    private void advanceSliderPage(int size) {
 
         if (!stopSliding) {
-            if (viewPager_Slider.getCurrentItem() == c - 1) {
+            if (viewPager_Slider.getCurrentItem() == size - 1) {
                 viewPager_Slider.setCurrentItem(0);
             } else {
                 viewPager_Slider.setCurrentItem(viewPager_Slider.getCurrentItem() + 1, true);
@@ -1374,7 +1375,7 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
                     mainPresenter.getFreeFiles();
                     break;
                 case 12:
-                    mainPresenter.getDataHome(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), this.getDeviceName(), 0, device_version, last_update, Global.refreshedToken, 30, Global.getMacAddr());
+                    mainPresenter.getDataHome(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), this.getDeviceName(), 0, device_version, last_update, Global.refreshedToken, BuildConfig.VERSION_CODE, Global.getMacAddr());
                     break;
             }
         } catch (Exception e) {
@@ -1498,8 +1499,7 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
         dbAdapter.open();
         // Builds a JSON array of channel uuid and last message time for each stored channel.
         // last_update stays null when no channels are stored.
-        List<Ser_Single_Channel> list_Channel = new ArrayList<>();
-        list_Channel = dbAdapter.SELECT_List_CHANNEL();
+        List<Ser_Single_Channel> list_Channel = dbAdapter.SELECT_List_CHANNEL();
         if (list_Channel.size() > 0) {
             for (int i = 0; i < list_Channel.size(); i++) {
                 JSONObject exposejsonObject = new JSONObject();
@@ -1571,7 +1571,7 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
         try {
             update_msg = mObj.getSettings().getGeneral().getUpdate_msg();
             try {
-                if (mObj.getSettings().getGeneral().getUpdate_status_android() == 1 && Integer.parseInt(mObj.getSettings().getGeneral().getOptional_version_android()) > 30)
+                if (mObj.getSettings().getGeneral().getUpdate_status_android() == 1 && Integer.parseInt(mObj.getSettings().getGeneral().getOptional_version_android()) > BuildConfig.VERSION_CODE)
                     rl_new_verion.setVisibility(View.VISIBLE);
                 else
                     rl_new_verion.setVisibility(View.GONE);
@@ -1661,7 +1661,6 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
             if (listSlider != null) {
 
             } else {
-                listSlider = new ArrayList<>();
                 listSlider = mObj.getData();
                 if (listSlider.size() == 0) {
                     viewPager_Slider.setVisibility(View.GONE);
@@ -1956,7 +1955,6 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
                 dbAdapter.INSERT_Story(list_story.get(i));
             }
             obj_story_files = dbAdapter.SELECT_List_Story_not_watch();
-            list_storyfiles_final_sort = new ArrayList<>();
             list_storyfiles_final_sort = dbAdapter.SELECT_List_Story();
             dbAdapter.close();
             if (list_storyfiles_final_sort.size() > 0) {
@@ -2659,7 +2657,7 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
             // A version_android value above 30 opens the update dialog in force mode.
             // Integer.valueOf throws on a non-numeric or null value, which lands in the catch and
             // shows rlRetrySplash.
-            if (Integer.valueOf(version_android) > 30) {
+            if (Integer.valueOf(version_android) > BuildConfig.VERSION_CODE) {
                 Intent intent1 = new Intent(contInst, Dialog_NewVersion.class);
                 intent1.putExtra("link_app", link_app);
                 intent1.putExtra("version_app", version_android);
@@ -2672,7 +2670,7 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
                 // The home data request is always sent when the network is up. The other sections
                 // are requested only if their sort config status is 1, and for config-gated
                 // sections only if the config status is also 1.
-                mainPresenter.getDataHome(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), this.getDeviceName(), 0, device_version, last_update, Global.refreshedToken, 30, Global.getMacAddr());
+                mainPresenter.getDataHome(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), this.getDeviceName(), 0, device_version, last_update, Global.refreshedToken, BuildConfig.VERSION_CODE, Global.getMacAddr());
                 requested.add(dataHomeKey);
 
                 if (checkTypeSortStatus(sortConfigs, SORT_TYPE.SORT_TYPE_slider) == 1) {
@@ -3167,9 +3165,7 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
 
     @Override
     public void SetLogOut() {
-        String dv_id = Global.getDeviceId(contInst);
-        String mac_id=Global.getMacAddr();
-        mainPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), dv_id,mac_id, 0);
+        mainPresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
     }
 
     /**
@@ -3568,7 +3564,7 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
         }
     }
 
-    @OnClick(2131363555)
+    @OnClick(R.id.btn_new_version)
     public void new_version() {
         Intent intent1 = new Intent(contInst, Dialog_NewVersion.class);
         intent1.putExtra("update_msg", update_msg);
@@ -3578,7 +3574,7 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
     }
 
 
-    @OnClick(2131362535)
+    @OnClick(R.id.iv_navigation_icon)
     public void onClickNavigationIcon(View v) {
         if (drawer.isDrawerOpen(Gravity.RIGHT)) {
             drawer.closeDrawer(Gravity.RIGHT);
