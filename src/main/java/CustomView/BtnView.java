@@ -61,10 +61,8 @@ public class BtnView extends FrameLayout implements android.view.View.OnClickLis
         super(context, attrs);
         this.context = context;
 
-        // Attributes are read by raw index, so each number must match the attribute's position in
-        // R.styleable.BtnView; reordering the styleable shifts every read.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BtnView);
-        int orientation = typedArray.getInt(4, 0);
+        int orientation = typedArray.getInt(R.styleable.BtnView_bv_orientation, 0);
         int layoutResource = R.layout.view_btn_horizental;
         if (orientation == 0) {
             layoutResource = R.layout.view_btn_horizental;
@@ -75,15 +73,15 @@ public class BtnView extends FrameLayout implements android.view.View.OnClickLis
         // inflating, or every bound field stays null.
         View view = inflate(context, layoutResource, this);
         ButterKnife.bind(this, view);
-        String title = typedArray.getString(6);
-        int colorBg = typedArray.getInt(1, 0);
-        int colorText = typedArray.getInt(7, 0);
-        float heightRatio = typedArray.getFloat(9, 2);
-        float textSize = typedArray.getDimension(8, 0);
-        boolean isClickable = typedArray.getBoolean(2, false);
-        boolean icon_right = typedArray.getBoolean(5, false);
-        Drawable icon = typedArray.getDrawable(3);
-        Drawable bg = typedArray.getDrawable(0);
+        String title = typedArray.getString(R.styleable.BtnView_bv_title);
+        int colorBg = typedArray.getInt(R.styleable.BtnView_bv_backgroundColor, 0);
+        int colorText = typedArray.getInt(R.styleable.BtnView_bv_titleColor, 0);
+        float heightRatio = typedArray.getFloat(R.styleable.BtnView_bv_widthToHeight, 2);
+        float textSize = typedArray.getDimension(R.styleable.BtnView_bv_titleSize, 0);
+        boolean isBadge = typedArray.getBoolean(R.styleable.BtnView_bv_badge, false);
+        boolean icon_right = typedArray.getBoolean(R.styleable.BtnView_bv_rightIcon, false);
+        Drawable icon = typedArray.getDrawable(R.styleable.BtnView_bv_icon);
+        Drawable bg = typedArray.getDrawable(R.styleable.BtnView_bv_background);
         // Recycle only after the last attribute read; reading from the array afterwards is not
         // allowed.
         typedArray.recycle();
@@ -100,9 +98,9 @@ public class BtnView extends FrameLayout implements android.view.View.OnClickLis
         if (icon != null)
             ivIcon.setImageDrawable(icon);
 
-        // The badge's visibility follows the isClickable attribute, and setBadge can change it
+        // The badge's visibility follows the badge attribute, and setBadge can change it
         // later.
-        vBadge.setVisibility(isClickable ? VISIBLE : GONE);
+        vBadge.setVisibility(isBadge ? VISIBLE : GONE);
 
         // Zero counts as unset, so a fully transparent black cannot be chosen as the background
         // color.
