@@ -164,7 +164,7 @@ public class BtnView extends FrameLayout implements android.view.View.OnClickLis
      */
     private void setHeightView(float heightRatio) {
         ViewGroup.LayoutParams params = llItem.getLayoutParams();
-        int widthPixels = Integer.valueOf(Resources.getSystem().getDisplayMetrics().widthPixels);
+        int widthPixels = Resources.getSystem().getDisplayMetrics().widthPixels;
         widthPixels -= (int) context.getResources().getDimension(in.nouri.dynamicsizeslib.R.dimen._44mdp);
         float height = widthPixels / heightRatio;
         if (heightRatio < 3)
