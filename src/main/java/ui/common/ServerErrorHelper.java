@@ -19,19 +19,19 @@ public final class ServerErrorHelper {
      * The view argument is unused; only the context is needed to resolve the string and show the
      * toast.
      */
-    public static void showServerError(DefaultStaticMethodsView context, Context c) {
-        Toast.makeText(c, c.getResources().getString(R.string.errorserver), Toast.LENGTH_SHORT).show();
+    public static void showServerError(DefaultStaticMethodsView view, Context context) {
+        Toast.makeText(context, context.getResources().getString(R.string.errorserver), Toast.LENGTH_SHORT).show();
     }
 
-    public static void showServerFailure(DefaultStaticMethodsView context, Context c) {
-        Toast.makeText(c, c.getResources().getString(R.string.error_server_Failure), Toast.LENGTH_SHORT).show();
+    public static void showServerFailure(DefaultStaticMethodsView view, Context context) {
+        Toast.makeText(context, context.getResources().getString(R.string.error_server_Failure), Toast.LENGTH_SHORT).show();
     }
 
     /**
      * Clears the stored user session, then reopens the splash screen and finishes the calling
      * activity so it is not left on the back stack.
      */
-    public static void logoutAndRestart(DefaultStaticMethodsView context, Activity act) {
+    public static void logoutAndRestart(DefaultStaticMethodsView view, Activity act) {
         new ClsSharedPreference(act).logoutUser();
         Intent intent = new Intent(act, Splash.class);
         act.startActivity(intent);
