@@ -55,7 +55,7 @@ public class Obj_Data {
         }
     }
 
-    // misc: price and favourite mark of a course row of the training list
+    // price and favourite mark of a course row of the training list
     @SerializedName("price")
     @Expose
     private String price;

@@ -67,7 +67,7 @@ public class AppComponent {
         Frg_Home_MembersInjector.create(retrofitApiInterface()).injectMembers(fragment);
     }
 
-    // misc
+    // FAQ and trainings
     public void inject_faq(Act_FAQ activity) {
         Act_FAQ_MembersInjector.create(retrofitApiInterface()).injectMembers(activity);
     }
