@@ -1184,7 +1184,7 @@ public class Adapter_Single_Channel extends RecyclerView.Adapter<RecyclerView.Vi
                 // not start the service.
                 if (isServiceRunning(PlayerService.class)) {
                     Intent intent = new Intent(contInst, PlayerService.class);
-                    intent.setAction("garvidor.company.training.component.action.pause_channel");
+                    intent.setAction(PlayerService.ACTION_PAUSE);
                     contInst.startService(intent);
                 }
 

@@ -276,7 +276,7 @@ public class Adapter_FAQ extends RecyclerView.Adapter<Adapter_FAQ.ViewHolder> {
         Dialog_CustomeInst.dismiss();
         if (isMyServiceRunning(PlayerService.class)) {
             Intent intent = new Intent(continst, PlayerService.class);
-            intent.setAction("garvidor.company.training.component.action.stopservicep");
+            intent.setAction(PlayerService.ACTION_STOP);
             continst.startService(intent);
 
             Intent intent2 = new Intent(continst, Dialog_Play_Voice.class);

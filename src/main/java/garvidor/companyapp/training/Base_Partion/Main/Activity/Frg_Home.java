@@ -1562,8 +1562,8 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
 
     /**
      * Handles the home data response. The update banner shows only when update status is 1 and the
-     * optional version is above 30. A parse failure on the version is caught separately so the
-     * rest of the response is still applied.
+     * optional version is above the app's version code. A parse failure on the version is caught
+     * separately so the rest of the response is still applied.
      */
     @SuppressLint("CheckResult")
     @Override
@@ -2654,7 +2654,8 @@ public class Frg_Home extends BaseFragment implements MainView, UnauthorizedView
 
             link_app = mObj.getSettings().getGeneral().getNew_app_url();
             version_android = mObj.getSettings().getGeneral().getVersion_android();
-            // A version_android value above 30 opens the update dialog in force mode.
+            // A version_android value above the app's version code opens the update dialog in force
+            // mode.
             // Integer.valueOf throws on a non-numeric or null value, which lands in the catch and
             // shows rlRetrySplash.
             if (Integer.valueOf(version_android) > BuildConfig.VERSION_CODE) {
